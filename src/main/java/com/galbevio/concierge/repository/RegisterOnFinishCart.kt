@@ -1,0 +1,8 @@
+package com.galbevio.concierge.repository
+
+import com.galbevio.concierge.api.models.CartResponse
+
+/**
+ * No-op default handler; the success flag and cart are both discarded.
+ */
+val RegisterOnFinishCart: (Boolean, CartResponse?) -> Unit = { _,_ -> }

@@ -1,0 +1,231 @@
+package com.galbevio.concierge.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.smarteist.autoimageslider.IndicatorAnimations
+import com.smarteist.autoimageslider.SliderView
+import com.galbevio.concierge.R
+import com.galbevio.concierge.api.models.HomeResponse
+
+class HomeAdapter(
+    var context: Context,
+    var list: HomeResponse.Data?,
+    var onclick: (String, String, Any) -> Unit
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Counts banner groups already bound. Bind takes the next group from this count, not from the
+     * adapter position, so groups are used in the order holders are bound.
+     */
+    var bannersSize = 0
+    /**
+     * Same counter for categories. Once it reaches the list size, further category holders are
+     * hidden.
+     */
+    var categoriesSize = 0
+    var emptyBanners = false
+    var emptyProducts = false
+
+    companion object {
+        const val VIEW_TYPE_BANNER = 0
+        const val VIEW_TYPE_PRODUCT = 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        lateinit var holder: RecyclerView.ViewHolder
+
+        when (viewType) {
+
+            VIEW_TYPE_PRODUCT -> {
+                val view = LayoutInflater.from(context)
+                    .inflate(R.layout.item_home_category, parent, false)
+                holder = HomeProductsViewHolder(view)
+            }
+            else -> {
+                val view = LayoutInflater.from(context)
+                    .inflate(R.layout.item_home_banner, parent, false)
+                holder = BannersViewHolder(view)
+            }
+        }
+
+        return holder
+    }
+
+    /**
+     * Both lists must be non-null; the !! calls throw otherwise.
+     */
+    override fun getItemCount(): Int =
+        (list?.categories?.size!! + list?.advertsGroups?.size!!)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        when (holder.itemViewType) {
+            VIEW_TYPE_PRODUCT -> {
+                (holder as HomeProductsViewHolder).bind(position)
+            }
+            else -> {
+                (holder as BannersViewHolder).bind(position)
+            }
+        }
+
+
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The map covers every position from 0 to itemCount - 1, so this lookup is never null for
+        // a valid position.
+        return initItemsPositions(position)!!
+    }
+
+
+    private inner class BannersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var homeBanner: SliderView = itemView.findViewById(R.id.bannerSlider)
+
+        fun bind(position: Int) {
+            // Any extra banner holder past the last group is collapsed instead of bound.
+            if (bannersSize < list?.advertsGroups!!.size) {
+                val pos = bannersSize
+                val category: HomeResponse.Data.AdvertsGroup? =
+                    list?.advertsGroups?.get(pos)
+                initBannersRV(homeBanner, category)
+                bannersSize++
+            } else {
+                hideView(this.itemView)
+            }
+
+        }
+
+    }
+
+
+    fun initBannersRV(homeBanner: SliderView, advertsGroups: HomeResponse.Data.AdvertsGroup?) {
+        homeBanner.setSliderAdapter(BannerAdapter(advertsGroups?.adverts) { type, item ->
+            onclick("advert", type, item.link!!)
+        })
+
+        homeBanner.setIndicatorAnimation(
+            IndicatorAnimations.WORM
+        ) // set indicator animation
+    }
+
+
+    private fun initItemsPositions(position: Int): Int? {
+        val advertsSize = list?.advertsGroups?.size!!
+        val categoriesSize = list?.categories?.size!!
+        return alternateMerge(advertsSize, categoriesSize)[position]
+    }
+
+    /** Maps each adapter position to a view type, alternating banners and categories
+     *  and appending whatever is left of the longer one. */
+    private fun alternateMerge(advertsSize: Int, categoriesSize: Int): HashMap<Int, Int> {
+        // Example: 2 adverts and 4 categories give positions 0..5 as types 0,1,0,1,1,1.
+        val result = HashMap<Int, Int>()
+
+        /** Banner Is VIEW_TYPE_BANNER = 0
+         *  Product Is VIEW_TYPE_PRODUCT = 1 */
+        val VIEW_TYPE_BANNER = 0
+        val VIEW_TYPE_PRODUCT = 1
+
+        var i = 0
+        var j = 0
+        var k = 0
+
+        // Each pass places one banner, then one category, until either list runs out.
+        while (i < advertsSize && j < categoriesSize) {
+            result.put(k,VIEW_TYPE_BANNER)
+            k++;i++
+            result.put(k,VIEW_TYPE_PRODUCT)
+            k++;j++
+        }
+        // At most one of these two tail loops runs, since the first loop stops when either list is
+        // exhausted.
+        while (i < advertsSize){
+            result.put(k,VIEW_TYPE_BANNER)
+            k++;i++
+        }
+        while (j < categoriesSize){
+            result.put(k,VIEW_TYPE_PRODUCT)
+            k++;j++
+        }
+
+        return result
+    }
+
+
+    inner class HomeProductsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        var categoryName: TextView = itemView.findViewById(R.id.categoryName_TV)
+        var showMore: TextView = itemView.findViewById(R.id.showMore_TV)
+        var productRecyclerView: RecyclerView = itemView.findViewById(R.id.products_RV)
+
+        fun bind(position: Int) {
+            if (categoriesSize < list?.categories!!.size) {
+                val category: HomeResponse.Data.Category? =
+                    list?.categories?.get(categoriesSize)
+                categoryName.text = category?.title
+                // A category with no products is collapsed, but it still uses up its slot in the
+                // counter below.
+                if (category?.products.isNullOrEmpty()) {
+                    hideView(this.itemView)
+                } else {
+                    initProductsRV(productRecyclerView, category)
+                }
+                categoryName.setOnClickListener {
+                    toCategoryPage(category)
+                }
+                showMore.setOnClickListener {
+                    toCategoryPage(category)
+                }
+
+                categoriesSize++
+            } else {
+                hideView(this.itemView)
+            }
+        }
+
+
+    }
+
+    /**
+     * Collapsing to zero size, not only hiding, keeps the slot from taking space in the list.
+     */
+    fun hideView(itemView: View) {
+        val params = itemView.layoutParams
+        itemView.isVisible = false
+        params.height = 0
+        params.width = 0
+        // Setting the params again makes the new height and width take effect.
+        itemView.layoutParams = params
+    }
+
+    fun toCategoryPage(category: HomeResponse.Data.Category?) {
+        if (category != null) {
+            // The id is passed on as an Int; categories without an id do nothing on click.
+            category.id?.let { onclick("category", "", it.toInt()) }
+        }
+    }
+
+    fun initProductsRV(
+        productRecyclerView: RecyclerView,
+        category: HomeResponse.Data.Category?
+    ) {
+        // Products are shown in a two-column grid.
+        productRecyclerView.layoutManager = GridLayoutManager(context, 2)
+        val adapter = HomeProductsAdapter { type, item ->
+            onclick("home_product", "", item.id!!)
+        }
+        productRecyclerView.adapter = adapter
+        adapter.submitList(category?.products)
+    }
+
+
+}

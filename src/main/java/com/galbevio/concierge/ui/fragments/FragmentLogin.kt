@@ -1,0 +1,90 @@
+package com.galbevio.concierge.ui.fragments
+
+import androidx.navigation.fragment.findNavController
+import com.galbevio.concierge.R
+import com.galbevio.concierge.databinding.FragmentLoginBinding
+import com.galbevio.concierge.ui.common.BaseFragment
+import com.galbevio.concierge.ui.utils.ViewUtils
+import org.json.JSONObject
+
+/**
+ * Login screen: checks both fields locally, then sends them to mainViewModel.login and shows
+ * server field errors under the matching inputs.
+ */
+class FragmentLogin : BaseFragment<FragmentLoginBinding>() {
+
+    override fun onActivityCreated() {
+        mainViewModel.toolbarData.handleHome()
+        binding.mainViewModel = mainViewModel
+        mainViewModel.toolbarData.handleNormal(getString(R.string.login))
+        binding.loginBtn.setOnClickListener {
+            login()
+        }
+        binding.registerBtn.setOnClickListener {
+            findNavController().navigate(R.id.action_global_fragmentRegister)
+        }
+        binding.forgetPassword.setOnClickListener {
+            findNavController().navigate(R.id.action_global_fragmentForgotPassword)
+        }
+    }
+
+    private fun login() {
+        // Clears the previous attempt's messages so a stale error never stays next to a field that
+        // is now valid.
+        removeAllError()
+        // Only the first empty field gets an error; password is not checked until email is filled.
+        if (binding.emailEt.text.toString().isEmpty())
+            binding.emailLay.error = getString(R.string.fill_this_field)
+        else if (binding.passwordEt.text.toString().isEmpty())
+            binding.passwordLay.error = getString(R.string.fill_this_field)
+        else {
+            val email = binding.emailEt.text.toString()
+            mainViewModel.login(email, binding.passwordEt.text.toString()) { success, error ->
+                mainViewModel.loginLoadingState.loadedState()
+                if (success) {
+                    ViewUtils.toast(requireActivity(), R.string.login_success)
+                    findNavController().navigate(R.id.action_global_fragmentHome)
+                } else {
+                    // "unknown" marks a failure with no usable response; any other value must be a
+                    // JSON object string.
+                    if (error == "unknown")
+                        ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                    else {
+                        val errorData = JSONObject(error!!)
+                        if (errorData.has("errors")) {
+                            val errors = errorData.getJSONObject("errors")
+                            handleVariantErrors(errors)
+                        } else if (errorData.has("message")) {
+                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null map clears both fields; otherwise only fields named in the map get their messages,
+     * one per line.
+     */
+    private fun handleVariantErrors(errorsObject: JSONObject?) {
+        removeAllError()
+        if (errorsObject == null || errorsObject.has("email")) {
+            val emailErrors = errorsObject?.optJSONArray("email")
+            binding.emailLay.error = emailErrors?.join("\n")
+        }
+        if (errorsObject == null || errorsObject.has("password")) {
+            val passwordErrors = errorsObject?.optJSONArray("password")
+            binding.passwordLay.error = passwordErrors?.join("\n")
+        }
+    }
+
+    private fun removeAllError() {
+        binding.emailLay.error = null
+        binding.passwordLay.error = null
+    }
+
+    override fun layout(): Int {
+        return R.layout.fragment_login
+    }
+}

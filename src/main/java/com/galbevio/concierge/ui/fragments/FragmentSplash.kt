@@ -1,0 +1,100 @@
+package com.galbevio.concierge.ui.fragments
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import androidx.navigation.fragment.findNavController
+import com.galbevio.concierge.R
+import com.galbevio.concierge.databinding.FragmentSplashBinding
+import com.galbevio.concierge.ui.common.BaseFragment
+import com.galbevio.concierge.ui.utils.AnimatorUtils
+import com.galbevio.concierge.ui.utils.ViewUtils
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * Splash screen: two logo halves slide in from opposite screen edges, meet, then the app moves on
+ * to home.
+ */
+class FragmentSplash : BaseFragment<FragmentSplashBinding>() {
+
+    override fun layout(): Int = R.layout.fragment_splash
+
+    override fun onActivityCreated() {
+
+        mainViewModel.toolbarData.handleSplash()
+        
+        val bubbleAnimator = AnimatorSet()
+        // An AnimatorSet duration is applied to every child animation, so while this is set each
+        // step below runs 900 ms, not its own setDuration value.
+        bubbleAnimator.duration = 900
+
+        // ANIMATOR FOR LEFT HALF BUBBLE
+        val resetBubble1Animator = ObjectAnimator.ofPropertyValuesHolder(
+                binding.logoHalf1,
+                AnimatorUtils.translationX(-ViewUtils.run {
+                    // Starts one screen width off to the left and ends 10 px past rest while
+                    // fading in. On a 1080 px wide screen it moves from -1080 to 10.
+                    requireActivity().resources.displayMetrics.widthPixels }.toFloat(), 10f),
+                AnimatorUtils.alpha(0f, 1f)
+        ).setDuration(500)
+        // Settles the overshoot back to the resting position.
+        val increaseWidthBubble1Animator = ObjectAnimator.ofPropertyValuesHolder(
+                binding.logoHalf1,
+                AnimatorUtils.translationX(10f, 0f)
+        ).setDuration(50)
+
+        // ANIMATOR FOR RIGHT HALF BUBBLE
+        val resetBubble2Animator = ObjectAnimator.ofPropertyValuesHolder(
+                binding.logoHalf2,
+                AnimatorUtils.translationX(ViewUtils.run {
+                    // Mirror of the left half: from one screen width to the right, to 10 px past
+                    // rest on the other side.
+                    requireActivity().resources.displayMetrics.widthPixels }.toFloat(), -10f),
+                AnimatorUtils.alpha(0f, 1f)
+        ).setDuration(500)
+        val increaseWidthBubble2Animator = ObjectAnimator.ofPropertyValuesHolder(
+                binding.logoHalf2,
+                AnimatorUtils.translationX(-10f, 0f)
+        ).setDuration(50)
+
+        // Both halves slide in at the same moment so they meet in the middle.
+        bubbleAnimator.playTogether(resetBubble1Animator , resetBubble2Animator )
+        // Each settle step waits only for its own slide, not for the other half.
+        bubbleAnimator.play(increaseWidthBubble1Animator).after(resetBubble1Animator)
+        bubbleAnimator.play(increaseWidthBubble2Animator).after(resetBubble2Animator)
+
+        bubbleAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationRepeat(animation: Animator?) {
+            }
+
+            // Navigation waits one more second after the logo has settled.
+            override fun onAnimationEnd(animation: Animator?) {
+                Observable
+                        .timer(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe {
+                            // If the fragment's view is gone by the time the timer fires, view is
+                            // null and navigation is skipped.
+                            view?.post {
+                                findNavController().navigate(FragmentSplashDirections
+                                        .actionFragmentSplashToFragmentHome())
+                            }
+                        }
+            }
+
+            override fun onAnimationCancel(animation: Animator?) {
+            }
+
+            override fun onAnimationStart(animation: Animator?) {
+            }
+
+        })
+        bubbleAnimator.start()
+
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.galbevio.concierge.ui.sheets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.galbevio.concierge.R
+import com.galbevio.concierge.api.models.OptionValue
+import com.galbevio.concierge.api.models.Product
+import com.galbevio.concierge.databinding.SheetChooseProductOptionBinding
+import com.galbevio.concierge.ui.adapter.ProductOptionsAdapter
+import com.galbevio.concierge.viewmodels.MainViewModel
+
+/**
+ * Sheet for choosing one value of a product option. The chosen value goes to onDoneClicked, and
+ * then the sheet closes.
+ */
+class SheetProductOptions(
+    val mainViewModel: MainViewModel,
+    val body: Product.ProductsOption,
+    var onDoneClicked: (optionValue: OptionValue) -> Unit
+) : BottomSheetDialogFragment() {
+
+    lateinit var binding : SheetChooseProductOptionBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding= DataBindingUtil.inflate<SheetChooseProductOptionBinding>(
+            inflater,
+            R.layout.sheet_choose_product_option,
+            container,
+            false
+        ).apply {
+            binding = this
+        }
+        return binding.root
+
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.mainViewModel = mainViewModel
+        binding.closeSheet.setOnClickListener {
+            this.dismiss()
+        }
+        binding.optionTitleTV.text = this.body.title
+        initOptionsValuesRV(body.optionValues)
+    }
+
+    private fun initOptionsValuesRV(data: List<OptionValue>) {
+        // body.optionValueId is passed so the adapter knows the currently selected value. The
+        // callback runs before dismiss.
+        val adapter = ProductOptionsAdapter(body.optionValueId, {optionValue ->
+            onDoneClicked(optionValue)
+            this@SheetProductOptions.dismiss()
+        })
+        binding.optionsRV.adapter = adapter
+        adapter.submitList(data)
+        // Replays the RecyclerView's layout animation after the list is submitted, so the rows
+        // animate in.
+        binding.optionsRV.scheduleLayoutAnimation()
+    }
+}

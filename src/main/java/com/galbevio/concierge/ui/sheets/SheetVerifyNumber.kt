@@ -1,0 +1,130 @@
+package com.galbevio.concierge.ui.sheets
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.firebase.auth.FirebaseAuth
+import com.mukesh.OnOtpCompletionListener
+import com.galbevio.concierge.R
+import com.galbevio.concierge.databinding.SheetVerifyNumberBinding
+import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.viewmodels.MainViewModel
+import java.util.concurrent.TimeUnit
+
+class SheetVerifyNumber(
+    val phoneNumber: String,
+    var code: String?,
+    var mainViewModel: MainViewModel, var
+    initSend: Boolean, var fromRegister: Boolean,
+    var onDoneClicked: (String) -> Unit
+) : BottomSheetDialogFragment() {
+    lateinit var binding: SheetVerifyNumberBinding
+    private var auth: FirebaseAuth? = null
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.sheet_verify_number, container, false)
+        return this.binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        this.binding.number = phoneNumber
+        binding.otpView.setOtpCompletionListener(OnOtpCompletionListener { code ->
+            Toast.makeText(requireContext(), code.toString(), Toast.LENGTH_LONG).show()
+        })
+        // Replaces the listener above: a completed code is verified
+        binding.otpView.setOtpCompletionListener(OnOtpCompletionListener { code ->
+            verifyCode(code)
+        })
+
+
+        initResend()
+        if (initSend) sendMessage()
+    }
+
+    fun initResend() {
+        // disable resend button
+        disableResend()
+        object : CountDownTimer(60000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
+                this@SheetVerifyNumber.binding.timer.text = seconds.toString()
+            }
+
+            override fun onFinish() {
+                this@SheetVerifyNumber.binding.timer.text = "00"
+                // enable resend button
+                enableResend()
+                this@SheetVerifyNumber.binding.resendBTN.setOnClickListener {
+                    sendMessage()
+                    initResend()
+                }
+
+            }
+
+        }.start()
+    }
+
+
+    internal fun sendMessage() {
+        mainViewModel.resendCode(phoneNumber) { success, data ->
+            mainViewModel.codeLoadingState.loadedState()
+            if (success) {
+                code = data?.data?.codeVerified
+            } else {
+                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+            }
+
+        }
+    }
+
+    private fun verifyCode(code: String) {
+        if (code == this.code)
+            mainViewModel.verified(phoneNumber, this.code) { success, data ->
+                mainViewModel.loginLoadingState.loadedState()
+                if (success) {
+                    onDoneClicked("")
+                    dismiss()
+                } else {
+                    ViewUtils.toast(requireActivity(), R.string.wrong_code)
+                }
+            }
+        else
+            ViewUtils.toast(requireActivity(), R.string.wrong_code)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (fromRegister) {
+            ViewUtils.toast(requireActivity(), R.string.register_success)
+            // Registration finished, go to the home screen
+            findNavController().navigate(R.id.action_global_fragmentHome)
+        }
+    }
+
+
+    private fun disableResend() {
+        this.binding.resendBTN.isEnabled = false
+        this.binding.resendBTN.isClickable = false
+        this.binding.resendBTN.alpha = 0.5F
+    }
+
+    internal fun enableResend() {
+        this.binding.resendBTN.isEnabled = true
+        this.binding.resendBTN.isClickable = true
+        this.binding.resendBTN.alpha = 1F
+    }
+}
