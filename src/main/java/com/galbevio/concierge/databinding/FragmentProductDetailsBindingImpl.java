@@ -31,7 +31,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
         // These slot numbers (21-27) must match the indices cast in the constructor, or a view
         // lands in the wrong field or fails its cast.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galbevio.concierge.R.id.appBarLayout, 21);
+        sViewsWithIds.put(com.galbevio.concierge.R.id.fullScreenImage_TV, 21);
         sViewsWithIds.put(com.galbevio.concierge.R.id.closeFullScreen_TV, 22);
         sViewsWithIds.put(com.galbevio.concierge.R.id.imageSlider, 23);
         sViewsWithIds.put(com.galbevio.concierge.R.id.tage_RV, 24);

@@ -29,6 +29,7 @@ import com.galbevio.concierge.api.models.SettingsResponse
 import com.galbevio.concierge.api.models.StatesResponse
 import com.galbevio.concierge.api.service.ClientService
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -190,8 +191,9 @@ class NetworkRepository(application: Application) {
                     // caller only through the preference store.
                     getProfile { }
                     getCart { _, _ -> }
-                    // The Observable returned here is not subscribed to in this method.
-                    getAddresses()
+                    // The user's addresses replace the cached list.
+                    getAddresses().subscribeOn(Schedulers.io())
+                        .subscribe({ preferenceRepository.saveAddress(it.data?.let { list -> ArrayList(list) }) }, { })
                     checkToken()
 
                 } else {
@@ -214,12 +216,12 @@ class NetworkRepository(application: Application) {
     ) {
         clientService.register(
             accept = ACCEPT,
-            language = preferenceRepository.getLanguage(),
+            lang = preferenceRepository.getLanguage(),
             name = name,
             email = email,
             password = password,
             passwordConfirmation = confirmPassword,
-            phoneCode = phoneCode,
+            callingCode = phoneCode,
             mobile = mobile,
             countryId = "1",
             userToken = if (saveDataForGuestCheckOut) "" else preferenceRepository.getUserToken()!!
@@ -276,7 +278,7 @@ class NetworkRepository(application: Application) {
     fun getProfile(onFinish: (Boolean) -> Unit) {
 
         // A missing token is sent as an empty Authorization header rather than omitted.
-        clientService.profile(this.token ?: "", acceptedLanguage = preferenceRepository.getLanguage())
+        clientService.profile(this.token ?: "", lang = preferenceRepository.getLanguage())
             .enqueue(object : Callback<ProfileResponse> {
                 override fun onFailure(call: Call<ProfileResponse>, t: Throwable) {
                     onFinish(false)
@@ -318,9 +320,9 @@ class NetworkRepository(application: Application) {
         // The id is stored locally before the request, whether or not the update succeeds.
         setFirebaseId(firebaseId)
         clientService.updateProfile(
-            authorization = token ?: "",
+            token = token ?: "",
             accept = ACCEPT,
-            language = preferenceRepository.getLanguage(),
+            lang = preferenceRepository.getLanguage(),
             name,
             email,
             mobile,
@@ -404,9 +406,9 @@ class NetworkRepository(application: Application) {
     ) {
 
         clientService.addAddress(
-            authorization = token ?: "",
+            token = token ?: "",
             accept = ACCEPT,
-            stateId = state,
+            state = state,
             street,
             block,
             building,
@@ -416,7 +418,7 @@ class NetworkRepository(application: Application) {
             flat,
             automatedNumber,
             email = preferenceRepository.getProfile()?.data?.email,
-            name = preferenceRepository.getProfile()?.data?.name,
+            username = preferenceRepository.getProfile()?.data?.name,
             mobile = preferenceRepository.getProfile()?.data?.mobile
         ).enqueue(object : Callback<AddressCreatedResponse> {
             override fun onFailure(call: Call<AddressCreatedResponse>, t: Throwable) {
@@ -713,14 +715,14 @@ class NetworkRepository(application: Application) {
     fun placeOrder(payment: String?, notes: String?, onFinish: (Boolean, CreateOrderResponse?) -> Unit) {
         clientService.createOrderLoggedUser(
             accept = ACCEPT,
-            language = preferenceRepository.getLanguage(),
-            authorization = this.token ?: "",
-            userToken = preferenceRepository.getUserToken(),
-            paymentType = payment,
-            userNote = notes,
+            lang = preferenceRepository.getLanguage(),
+            token = this.token ?: "",
+            userId = preferenceRepository.getUserToken(),
+            payment = payment,
+            notes = notes,
             mobile = preferenceRepository.getProfile()?.data?.mobile,
             email = preferenceRepository.getProfile()?.data?.email,
-            name = preferenceRepository.getProfile()?.data?.name
+            username = preferenceRepository.getProfile()?.data?.name
         ).enqueue(object : Callback<CreateOrderResponse> {
             override fun onFailure(call: Call<CreateOrderResponse>, t: Throwable) {
                 onFinish(false, null)
@@ -750,23 +752,23 @@ class NetworkRepository(application: Application) {
     ) {
         clientService.createOrderGuest(
             accept = ACCEPT,
-            language = preferenceRepository.getLanguage(),
-            authorization = this.token ?: "",
-            guestName = guestBody.getGuestUsername(),
-            guestEmail = guestBody.getGuestEmail(),
-            guestMobile = guestBody.getGuestMobile(),
-            guestAddress = guestBody.getGuestAddress(),
-            guestStateId = guestBody.getGuestStateId().toString(),
-            userToken = preferenceRepository.getUserToken(),
-            paymentType = payment,
+            lang = preferenceRepository.getLanguage(),
+            token = this.token ?: "",
+            usernmae = guestBody.guestUsername,
+            email = guestBody.guestEmail,
+            mobile = guestBody.guestMobile,
+            address = guestBody.guestAddress,
+            stateId = guestBody.guestStateId.toString(),
+            userId = preferenceRepository.getUserToken(),
+            payment = payment,
             notes = notes,
-            guestBlock = guestBody.getGuestBlock(),
-            guestStreet = guestBody.getGuestStreet(),
-            guestBuilding = guestBody.getGuestBuilding(),
-            guestAvenue = guestBody.getGuestAvenue(),
-            guestFloor = guestBody.getGuestFloor(),
-            guestFlat = guestBody.getGuestFlat(),
-            guestAutomatedNumber = guestBody.getGuestAutomatedNumber()
+            block = guestBody.guestBlock,
+            street = guestBody.guestStreet,
+            building = guestBody.guestBuilding,
+            avenue = guestBody.guestAvenue,
+            floor = guestBody.guestFloor,
+            flat = guestBody.guestFlat,
+            automated_number = guestBody.guestAutomatedNumber
         ).enqueue(object : Callback<CreateOrderResponse> {
             override fun onFailure(call: Call<CreateOrderResponse>, t: Throwable) {
                 // Network failures report "unknown" instead of the exception message, which is
@@ -794,9 +796,9 @@ class NetworkRepository(application: Application) {
      */
     fun productsByCategory(pageNumber: String, categoryId: String?): Call<ProductsByCategoryResponse> {
         return clientService.productsByCategory(
-            language = preferenceRepository.getLanguage(),
-            page = pageNumber,
-            categoryId = categoryId
+            lang = preferenceRepository.getLanguage(),
+            pageNumber = pageNumber,
+            search = categoryId
         )
     }
 
@@ -836,12 +838,12 @@ class NetworkRepository(application: Application) {
         onFinish: (Boolean, String?) -> Unit
     ) {
         clientService.updatePassword(
-            authorization = this.token ?: "",
+            token = this.token ?: "",
             accept = ACCEPT,
             preferenceRepository.getLanguage(),
-            oldPassword = oldPassword,
-            newPassword = newPassword,
-            newPasswordConfirmation = confirmNewPassword
+            name = oldPassword,
+            email = newPassword,
+            password = confirmNewPassword
         ).enqueue(object : Callback<GenericResponse> {
             override fun onFailure(call: Call<GenericResponse>, t: Throwable) {
                 onFinish(false, "unknown")
@@ -878,8 +880,8 @@ class NetworkRepository(application: Application) {
 
     private fun updateFcmToken(fcmToken: String?) {
         clientService.sendFcmToken(
-            fcmToken = fcmToken,
-            token = if (preferenceRepository.getRegisterLogin() != null) preferenceRepository.getUserToken() else null
+            token = fcmToken,
+            userId = if (preferenceRepository.getRegisterLogin() != null) preferenceRepository.getUserToken() else null
         ).enqueue(object : Callback<GenericResponse> {
             override fun onFailure(call: Call<GenericResponse>, t: Throwable) {
             }
@@ -901,8 +903,8 @@ class NetworkRepository(application: Application) {
         onFinish: (Boolean, String?) -> Unit
     ) {
         clientService.forgotPassword(
-            language = preferenceRepository.getLanguage(),
-            accept = ACCEPT,
+            accept = preferenceRepository.getLanguage(),
+            acceptJson = ACCEPT,
             email = email
         ).enqueue(object : Callback<GenericResponse> {
             override fun onFailure(call: Call<GenericResponse>, t: Throwable) {
@@ -930,7 +932,7 @@ class NetworkRepository(application: Application) {
 
         clientService.forgotPasswordMobile(
             preferenceRepository.getLanguage(),
-            phoneCode = "965",
+            callingCode = "965",
             mobile,
             firebaseId
         ).enqueue(object : Callback<GenericResponse> {
@@ -977,7 +979,7 @@ class NetworkRepository(application: Application) {
 
     fun verified(mobile: String, code: String?, onFinish: (Boolean, String?) -> Unit) {
         clientService.verified(
-            accept = ACCEPT,
+            acceptJson = ACCEPT,
             preferenceRepository.getLanguage(), mobile, code
         ).enqueue(object : Callback<GenericResponse> {
             override fun onFailure(call: Call<GenericResponse>, t: Throwable) {

@@ -145,9 +145,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     var updateProfileLoadingState = LoadingState()
-    fun updateProfile(name: String, mobile: String, email: String, firebaseId: String?, onFinish: (success: Boolean, message: String?) -> Unit) {
+    fun updateProfile(username: String, mobile: String, email: String, firebaseId: String?, onFinish: (success: Boolean, message: String?) -> Unit) {
         updateProfileLoadingState.loadingState()
-        networkRepository.updateProfile(name, email, mobile, firebaseId, onFinish)
+        networkRepository.updateProfile(username, email, mobile, firebaseId, onFinish)
     }
 
     var statesLoadingState = LoadingState()

@@ -23,8 +23,6 @@ import com.galbevio.concierge.api.models.StatesResponse
 
 import io.reactivex.Observable
 
-import okhttp3.ResponseBody
-
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -46,7 +44,7 @@ interface ClientService {
      */
     @GET("catalog/all-categories")
     fun categories(
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Query("get_main_categories") getMainCategories: String = "yes",
         @Query("with_products") withProducts: String = "yes",
         @Query("with_sub_categories") withSubCategories: String = "yes"
@@ -55,7 +53,7 @@ interface ClientService {
 
     @GET("home")
     fun home(
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Query("search") search: String,
         @Query("get_main_categories") getMainCategories: String = "yes",
         @Query("with_products") withProducts: String = "yes"
@@ -64,14 +62,14 @@ interface ClientService {
 
     @GET("catalog/products/autocomplete")
     fun searchSuggestions(
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Query("search") query: String
     ): Observable<SearchSuggestionsResponse>
 
 
     @GET("catalog/product/{id}/details")
     fun productDetails(
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Path("id") productId: Int
     ): Observable<ProductDetailsResponse>
 
@@ -82,9 +80,9 @@ interface ClientService {
      */
     @GET("catalog/products")
     fun productsByCategory(
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Query("page") pageNumber: String,
-        @Query("category_id") search: String
+        @Query("category_id") search: String?
     ): Call<ProductsByCategoryResponse>
 
 
@@ -107,7 +105,7 @@ interface ClientService {
     @GET("orders/list")
     fun userOrders(
         @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Header("Accept") accept: String
     ): Observable<MyOrdersResponse>
 
@@ -115,7 +113,7 @@ interface ClientService {
     @GET("favourites/list")
     fun favorites(
         @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String
+        @Header("Accept-Language") lang: String?
     ): Observable<FavoritesResponse>
 
 
@@ -123,7 +121,7 @@ interface ClientService {
     @POST("cart/add-or-update")
     fun addOrUpdate(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Field("user_token") userToken: String,
         @Field("product_id") productId: String,
         @Field("qty") qty: String,
@@ -136,8 +134,8 @@ interface ClientService {
      */
     @GET("cart")
     fun cart(
-        @Header("Accept-Language") lang: String,
-        @Query("user_token") userToken: String
+        @Header("Accept-Language") lang: String?,
+        @Query("user_token") userToken: String?
     ): Call<CartResponse>
 
 
@@ -156,7 +154,7 @@ interface ClientService {
     @FormUrlEncoded
     @POST("auth/login")
     fun login(
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Field("email") email: String,
         @Field("password") password: String
     ): Call<RegisterLoginResponse>
@@ -166,7 +164,7 @@ interface ClientService {
     @POST("auth/register")
     fun register(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Field("name") name: String,
         @Field("email") email: String,
         @Field("password") password: String,
@@ -181,7 +179,7 @@ interface ClientService {
     @GET("user/profile")
     fun profile(
         @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String
+        @Header("Accept-Language") lang: String?
     ): Call<ProfileResponse>
 
 
@@ -190,11 +188,11 @@ interface ClientService {
     fun updateProfile(
         @Header("Authorization") token: String,
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Field("name") name: String,
         @Field("email") email: String,
         @Field("mobile") mobile: String,
-        @Field("firebase_id") firebaseId: String
+        @Field("firebase_id") firebaseId: String?
     ): Call<GenericResponse>
 
 
@@ -203,7 +201,7 @@ interface ClientService {
     fun updatePassword(
         @Header("Authorization") token: String,
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Field("current_password") name: String,
         @Field("password") email: String,
         @Field("password_confirmation") password: String
@@ -218,7 +216,7 @@ interface ClientService {
     @POST("auth/forget-password")
     fun forgotPassword(
         @Header("Accept") acceptJson: String,
-        @Header("Accept-Language") accept: String,
+        @Header("Accept-Language") accept: String?,
         @Field("email") email: String
     ): Call<GenericResponse>
 
@@ -231,7 +229,7 @@ interface ClientService {
     @POST("auth/resend-code")
     fun resendCode(
         @Header("Accept") acceptJson: String,
-        @Header("Accept-Language") accept: String,
+        @Header("Accept-Language") accept: String?,
         @Field("mobile") mobile: String,
         @Field("calling_code") phone_code: String = "965"
     ): Call<ResendCodeResponse>
@@ -244,9 +242,9 @@ interface ClientService {
     @POST("auth/verified")
     fun verified(
         @Header("Accept") acceptJson: String,
-        @Header("Accept-Language") accept: String,
+        @Header("Accept-Language") accept: String?,
         @Field("mobile") mobile: String,
-        @Field("code") code: String,
+        @Field("code") code: String?,
         @Field("calling_code") phone_code: String = "965"
     ): Call<GenericResponse>
 
@@ -254,10 +252,10 @@ interface ClientService {
     @FormUrlEncoded
     @POST("auth/forget-password-for-mobile")
     fun forgotPasswordMobile(
-        @Header("Accept-Language") accept: String,
+        @Header("Accept-Language") accept: String?,
         @Field("calling_code") callingCode: String,
         @Field("mobile") mobile: String,
-        @Field("firebase_id") firebaseId: String
+        @Field("firebase_id") firebaseId: String?
     ): Call<GenericResponse>
 
 
@@ -265,8 +263,8 @@ interface ClientService {
     @POST("coupons/check_coupon")
     fun addCoupon(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
-        @Field("user_token") userToken: String,
+        @Header("Accept-Language") lang: String?,
+        @Field("user_token") userToken: String?,
         @Field("code") code: String
     ): Call<GenericResponse>
 
@@ -276,7 +274,7 @@ interface ClientService {
 @GET("address/list")
 fun userAddresses(
     @Header("Authorization") token: String,
-    @Header("Accept") accept: String
+    @Header("Accept-Language") lang: String?
 ): Observable<MyAddressesResponse>
 
     @FormUrlEncoded
@@ -289,13 +287,13 @@ fun userAddresses(
         @Field("block") block: String,
         @Field("building") building: String,
         @Field("address") address: String,
-        @Field("avenue") avenue: String,
-        @Field("floor") floor: String,
-        @Field("flat") flat: String,
-        @Field("automated_number") automatedNumber: String,
-        @Field("email") email: String,
-        @Field("username") username: String,
-        @Field("mobile") mobile: String
+        @Field("avenue") avenue: String?,
+        @Field("floor") floor: String?,
+        @Field("flat") flat: String?,
+        @Field("automated_number") automatedNumber: String?,
+        @Field("email") email: String?,
+        @Field("username") username: String?,
+        @Field("mobile") mobile: String?
     ): Call<AddressCreatedResponse>
 
     /**
@@ -314,10 +312,10 @@ fun userAddresses(
     @POST("cart/add-company-delivery-fees-condition")
     fun addDeliveryFees(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
-        @Field("user_token") userToken: String,
-        @Field("state_id") stateId: String,
-        @Field("address_id") addressId: String
+        @Header("Accept-Language") lang: String?,
+        @Field("user_token") userToken: String?,
+        @Field("state_id") stateId: String?,
+        @Field("address_id") addressId: String?
     ): Call<GenericResponse>
 
     /**
@@ -327,14 +325,14 @@ fun userAddresses(
     @POST("orders/create")
     fun createOrderLoggedUser(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Header("Authorization") token: String,
-        @Field("user_id") userId: String,
-        @Field("payment") payment: String,
-        @Field("notes") notes: String,
-        @Field("mobile") mobile: String,
-        @Field("email") email: String,
-        @Field("username") username: String,
+        @Field("user_id") userId: String?,
+        @Field("payment") payment: String?,
+        @Field("notes") notes: String?,
+        @Field("mobile") mobile: String?,
+        @Field("email") email: String?,
+        @Field("username") username: String?,
         @Field("address_type") addressType: String = "selected_address"
     ): Call<CreateOrderResponse>
 
@@ -346,51 +344,47 @@ fun userAddresses(
     @POST("orders/create")
     fun createOrderGuest(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Header("Authorization") token: String,
-        @Field("address[username]") usernmae: String,
-        @Field("address[email]") email: String,
-        @Field("address[mobile]") mobile: String,
-        @Field("address[address]") address: String,
+        @Field("address[username]") usernmae: String?,
+        @Field("address[email]") email: String?,
+        @Field("address[mobile]") mobile: String?,
+        @Field("address[address]") address: String?,
         @Field("address[state_id]") stateId: String,
-        @Field("user_id") userId: String,
-        @Field("payment") payment: String,
-        @Field("notes") notes: String,
-        @Field("address[block]") block: String,
-        @Field("address[street]") street: String,
-        @Field("address[building]") building: String,
-        @Field("address[avenue]") avenue: String,
-        @Field("address[floor]") floor: String,
-        @Field("address[flat]") flat: String,
-        @Field("address[automated_number]") automated_number: String,
+        @Field("user_id") userId: String?,
+        @Field("payment") payment: String?,
+        @Field("notes") notes: String?,
+        @Field("address[block]") block: String?,
+        @Field("address[street]") street: String?,
+        @Field("address[building]") building: String?,
+        @Field("address[avenue]") avenue: String?,
+        @Field("address[floor]") floor: String?,
+        @Field("address[flat]") flat: String?,
+        @Field("address[automated_number]") automated_number: String?,
         @Field("address_type") addressType: String = "guest_address"
     ): Call<CreateOrderResponse>
 
     /**
-     * Sends no headers, and device_type defaults to "1". The raw ResponseBody return type skips
-     * Gson parsing.
+     * Sends no headers, and device_type defaults to "1".
      */
     @FormUrlEncoded
     @POST("user-firebase-tokens")
     fun sendFcmToken(
-        @Field("firebase_token") token: String,
-        @Field("user_id") userId: String,
+        @Field("firebase_token") token: String?,
+        @Field("user_id") userId: String?,
         @Field("device_type") accept: String = "1"
-    ): Call<ResponseBody>
+    ): Call<GenericResponse>
 
-    /**
-     * Returns a raw ResponseBody, so no JSON model is parsed from the reply.
-     */
     @FormUrlEncoded
     @POST("contact-us")
     fun contactUs(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Field("username") username: String,
         @Field("mobile") mobile: String,
         @Field("email") email: String,
         @Field("message") message: String
-    ): Call<ResponseBody>
+    ): Call<GenericResponse>
 
 
     @GET("setting")
@@ -407,7 +401,7 @@ fun userAddresses(
     @GET("areas/states/{id}")
     fun states(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Path("id") countryId: String
     ): Call<StatesResponse>
 
@@ -415,7 +409,7 @@ fun userAddresses(
     @GET("companies/default-company")
     fun defaultCompany(
         @Header("Accept") accept: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Accept-Language") lang: String?,
         @Query("state_id") stateId: String
     ): Call<DeliveryCompanyResponse>
 
@@ -428,7 +422,7 @@ fun userAddresses(
             // so String bodies stay plain text; Gson would accept any type, so it has to come last
             // to only handle the rest.
             return Retrofit.Builder()
-                .baseUrl("https://shop.example/api/")
+                .baseUrl(System.getProperty("concierge.baseUrl", "https://shop.example/api/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())

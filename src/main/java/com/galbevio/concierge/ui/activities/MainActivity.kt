@@ -161,17 +161,17 @@ class MainActivity : AppCompatActivity() {
      * being built first.
      */
     private fun setAppLanguage() {
-        if (mainViewModel.preference.language == "en")
+        if (mainViewModel.preference.getLanguage() == "en")
             drawer.layout.findViewById<RadioGroup>(R.id.selected_language_toggle).check(R.id.english)
         else drawer.layout.findViewById<RadioGroup>(R.id.selected_language_toggle).check(R.id.arabic)
         drawer.layout.findViewById<RadioGroup>(R.id.selected_language_toggle)
             .setOnCheckedChangeListener { radioGroup: RadioGroup, i: Int ->
                 if ((findViewById<View>(i) as RadioButton).text.toString() == "العربية") {
                     Lingver.getInstance().setLocale(applicationContext, "ar")
-                    mainViewModel.preference.language = "ar"
+                    mainViewModel.preference.setLanguage("ar")
                 } else {
                     Lingver.getInstance().setLocale(applicationContext, "en")
-                    mainViewModel.preference.language = "en"
+                    mainViewModel.preference.setLanguage("en")
                 }
                 restartSelf()
             }

@@ -17,10 +17,10 @@ class FragmentAccountInfo : BaseFragment<FragmentAccountInfoBinding>() {
         mainViewModel.toolbarData.handleHome()
         binding.mainViewModel = mainViewModel
         mainViewModel.toolbarData.handleNormal(getString(R.string.profile))
-        binding.item = mainViewModel.preference.profile
+        binding.item = mainViewModel.preference.getProfile()
 
         binding.updateBtn.setOnClickListener {
-            updateProfile(mainViewModel.preference.fireBaseId)
+            updateProfile(mainViewModel.preference.getFireBaseId())
         }
     }
 
@@ -28,7 +28,7 @@ class FragmentAccountInfo : BaseFragment<FragmentAccountInfoBinding>() {
      * Checks name, email, then mobile, and marks only the first empty field. The request is sent
      * only when all three are filled.
      */
-    private fun updateProfile(firebaseId: String) {
+    private fun updateProfile(firebaseId: String?) {
         // Clears errors from the previous attempt, so only the current problem is shown.
         removeAllError()
         if (binding.fullnameEt.text.toString().isEmpty()) {

@@ -44,15 +44,15 @@ class FragmentCart : BaseFragment<FragmentCartBinding>() {
                 findNavController().navigate(R.id.action_global_fragmentguestcheckout)
                 return@setOnClickListener
             }
-            if (mainViewModel.preference.address.isNullOrEmpty()) {
+            if (mainViewModel.preference.getAddress().isNullOrEmpty()) {
                 ViewUtils.toast(requireActivity(), R.string.no_address)
                 return@setOnClickListener
             }
 
             // A null profile or data compares unequal to false, so checkout goes ahead.
-            if (mainViewModel.preference.profile?.data?.isVerified() == false) {
+            if (mainViewModel.preference.getProfile()?.data?.isVerified() == false) {
                 // With no mobile number on file, nothing is shown and checkout does not start.
-                mainViewModel.preference.profile!!.data?.mobile?.let { showOTPDialog(it, "") }
+                mainViewModel.preference.getProfile()!!.data?.mobile?.let { showOTPDialog(it, "") }
                 return@setOnClickListener
             }
             toCheckOut()
@@ -74,7 +74,7 @@ class FragmentCart : BaseFragment<FragmentCartBinding>() {
                     adapter?.submitList(null)
                     binding.checkoutLL.visibility = View.GONE
                     // Binds the stored cart rather than the empty response.
-                    binding.cart = mainViewModel.preference.cart
+                    binding.cart = mainViewModel.preference.getCart()
                     binding.emptyCartTV.visibility = View.VISIBLE
                     disableCreateOrder()
 

@@ -37,7 +37,7 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
 
         // The stored cart is shown immediately and is replaced by the server copy once delivery
         // fees are applied.
-        val cart = mainViewModel.preference.cart
+        val cart = mainViewModel.preference.getCart()
         binding.cart = cart
         initProductsRv(cart?.data?.items)
 
@@ -46,7 +46,7 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
 
         // return@forEach skips to the next entry, like continue. Each payment button stays hidden
         // unless its type is listed.
-        mainViewModel.preference.settings?.data?.other?.supportedPayments?.forEach {
+        mainViewModel.preference.getSettings()?.data?.other?.supportedPayments?.forEach {
             if (it == "online") {
                 binding.knetRB.visibility = View.VISIBLE
                 return@forEach
@@ -77,7 +77,7 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
             ViewUtils.toast(requireActivity(), R.string.coupon_added)
 
         }
-        val userToken = mainViewModel.preference.token
+        val userToken = mainViewModel.preference.getToken()
         if (userToken.isNullOrBlank()) {
             // Not logged in: build the delivery address from the stored guest details
             val guestBody = mainViewModel.guestBody

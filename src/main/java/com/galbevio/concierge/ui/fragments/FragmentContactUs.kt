@@ -24,9 +24,9 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
 
         // The listener is attached only if settings exist when the fragment is set up; otherwise
         // tapping the button does nothing.
-        if (mainViewModel.preference.settings != null) {
+        if (mainViewModel.preference.getSettings() != null) {
             binding.openWhatsappBTN.setOnClickListener {
-                openWhatsApp(mainViewModel.preference.settings?.data?.contactUs?.whatsapp.orEmpty())
+                openWhatsApp(mainViewModel.preference.getSettings()?.data?.contactUs?.whatsapp.orEmpty())
             }
         }
     }

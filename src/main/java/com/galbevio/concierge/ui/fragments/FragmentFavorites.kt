@@ -22,7 +22,7 @@ class FragmentFavorites : BaseFragment<FragmentFavoritesBinding>() {
 
     private fun getFavorites() {
         // Null and empty favorites both lead to the empty state.
-        if (mainViewModel.preference.favorites.isNullOrEmpty()) {
+        if (mainViewModel.preference.getFavorites().isNullOrEmpty()) {
             // No favorites: attach an adapter with no click handling and show the empty state
             adapter = FavoritesAdapter(mainViewModel) { _, _ ->
 
@@ -32,7 +32,7 @@ class FragmentFavorites : BaseFragment<FragmentFavoritesBinding>() {
             adapter?.notifyDataSetChanged()
             binding.setEmpty(true)
         } else {
-            initFavoritesRecycler(mainViewModel.preference.favorites?.toList())
+            initFavoritesRecycler(mainViewModel.preference.getFavorites()?.toList())
             binding.setEmpty(false)
         }
     }

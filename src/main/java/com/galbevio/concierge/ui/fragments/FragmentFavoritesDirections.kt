@@ -17,10 +17,9 @@ class FragmentFavoritesDirections private constructor() {
      * The product-details destination reads its argument under the key "productId", so the key put
      * into the bundle must match that argument name.
      */
-    override val actionId: Int = R.id.action_fragmentFavorites_to_fragmentProductDetails
+    override fun getActionId(): Int = R.id.action_fragmentFavorites_to_fragmentProductDetails
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so callers never share one arguments instance.
         val result = Bundle()
         result.putInt("productId", this.productId)

@@ -275,7 +275,7 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
             val stateId =
                 statesList?.data?.find { it?.title == binding.statesSpinner.selectedItem.toString() }?.id
             val street = binding.addressEt.text.toString()
-            val userToken = mainViewModel.preference.userToken
+            val userToken = mainViewModel.preference.getUserToken()
             val block = binding.blockEt.text.toString()
             val streetName = binding.streetNameEt.text.toString()
             val building = binding.buildingEt.text.toString()
@@ -304,7 +304,7 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
 
             // The body must be stored before navigating, because the only thing passed to the
             // checkout destination is the action id.
-            mainViewModel.setGuestBody(guestBody)
+            mainViewModel.guestBody = guestBody
 
             findNavController().navigate(R.id.action_global_fragmentCheckout)
 

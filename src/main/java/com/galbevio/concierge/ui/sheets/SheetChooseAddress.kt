@@ -46,9 +46,9 @@ class SheetChooseAddress(
             this.dismiss()
         }
 
-        // The list is filled from mainViewModel.preference.address as it stands when the sheet's
+        // The list is filled from mainViewModel.preference.getAddress() as it stands when the sheet's
         // activity is created.
-        initAddressesRv(mainViewModel.preference.address)
+        initAddressesRv(mainViewModel.preference.getAddress())
     }
 
     private fun initAddressesRv(data: List<Address?>?) {

@@ -94,7 +94,7 @@ class SheetVerifyNumber(
     private fun verifyCode(code: String) {
         if (code == this.code)
             mainViewModel.verified(phoneNumber, this.code) { success, data ->
-                mainViewModel.loginLoadingState.loadedState()
+                mainViewModel.codeLoadingState.loadedState()
                 if (success) {
                     onDoneClicked("")
                     dismiss()

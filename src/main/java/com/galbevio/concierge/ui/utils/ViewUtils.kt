@@ -74,6 +74,9 @@ object ViewUtils {
         }
     }
 
+    @JvmName("appVersion")
+    fun getAppVersion(context: Context) = context.getAppVersion()
+
     fun Context.getColorCompat(@ColorRes color: Int) =
         ContextCompat.getColor(this, color)
 
@@ -87,6 +90,8 @@ object ViewUtils {
                 textId, duration
             ).show()
         }
+
+    fun toast(context: Context?, @StringRes textId: Int) = context.toast(textId)
 
     fun removingAfterDecimal(value: String?): String {
         // "12.75" becomes "12" and null becomes "". Text that is not a number makes toFloat throw.

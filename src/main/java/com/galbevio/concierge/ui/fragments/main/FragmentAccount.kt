@@ -20,7 +20,7 @@ class FragmentAccount : BaseFragment<FragmentAccountBinding>() {
 
         // A null or blank token counts as logged out. The user is sent to login and no menu
         // listeners are set.
-        if (mainViewModel.preference.token.isNullOrBlank()){
+        if (mainViewModel.preference.getToken().isNullOrBlank()){
             findNavController().navigate(R.id.action_global_fragmentLogin)
         } else {
             // Reached only with a non-blank token.

@@ -17,10 +17,9 @@ class FragmentCategoriesDirections private constructor() {
   private data class ActionFragmentCategoriesToFragmentProductDetails(
     public val productId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_fragmentCategories_to_fragmentProductDetails
+    public override fun getActionId(): Int = R.id.action_fragmentCategories_to_fragmentProductDetails
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "productId" must match the argument name the destination reads. Renaming it on
         // one side only leaves the value unread.

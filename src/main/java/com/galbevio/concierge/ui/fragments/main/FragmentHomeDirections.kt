@@ -14,10 +14,9 @@ class FragmentHomeDirections private constructor() {
   private data class ActionFragmentHomeToFragmentProductDetails(
     public val productId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_fragmentHome_to_fragmentProductDetails
+    public override fun getActionId(): Int = R.id.action_fragmentHome_to_fragmentProductDetails
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // "productId" must match the argument name declared on the destination, or the value is
         // never read.
@@ -29,10 +28,9 @@ class FragmentHomeDirections private constructor() {
   private data class ActionFragmentHomeToFragmentSearch(
     public val query: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_fragmentHome_to_fragmentSearch
+    public override fun getActionId(): Int = R.id.action_fragmentHome_to_fragmentSearch
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // "query" must match the destination's argument name. FragmentHome passes only non-blank
         // text here.

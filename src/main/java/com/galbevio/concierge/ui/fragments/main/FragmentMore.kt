@@ -30,14 +30,14 @@ class FragmentMore : BaseFragment<FragmentMoreBinding>() {
 
         // Any stored language other than "en" is shown as Arabic.
         binding.currentLanguageTV.text =
-            if (mainViewModel.preference.language == "en")
+            if (mainViewModel.preference.getLanguage() == "en")
                 "English"
             else "العربية"
 
         // Toggles only between "en" and "ar"; any stored value other than "en" switches to
         // English.
         binding.changeLanguageBTN.setOnClickListener {
-            if (mainViewModel.preference.language == "en") {
+            if (mainViewModel.preference.getLanguage() == "en") {
                 Lingver.getInstance().setLocale(requireContext(), "ar")
 
             } else {
@@ -46,8 +46,8 @@ class FragmentMore : BaseFragment<FragmentMoreBinding>() {
             // Relaunches the app so screens already built are recreated under the locale just set.
             restartSelf()
         }
-        if (mainViewModel.preference.pages != null) {
-            initPagesRecycler(mainViewModel.preference.pages!!.data)
+        if (mainViewModel.preference.getPages() != null) {
+            initPagesRecycler(mainViewModel.preference.getPages()!!.data)
         }
 
     }

@@ -20,14 +20,13 @@ class FragmentMoreDirections private constructor() {
   private data class ActionFragmentMoreToFragmentPage(
     val page: PagesResponse.Data
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentMore_to_fragmentPage
+    override fun getActionId(): Int = R.id.action_fragmentMore_to_fragmentPage
 
     /**
      * Builds a new Bundle on every read. The key "page" must match the argument name the page
      * destination declares.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested first, so a type implementing both is stored as Parcelable. The
         // check runs when arguments are read, so a type implementing neither fails then, not when

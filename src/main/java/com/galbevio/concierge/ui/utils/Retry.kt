@@ -1,0 +1,5 @@
+package com.galbevio.concierge.ui.utils
+
+fun interface Retry {
+    fun retry()
+}
