@@ -102,7 +102,7 @@ class CartAdapter(var mainViewModel: MainViewModel, var onclick: (Boolean) -> Un
             productId = productId,
             quantity = quantity,
             productType = productType
-        ) { status: Boolean, message: String ->
+        ) { status: Boolean, message: String? ->
             hideProgress(binding)
             if (status) {
                 onclick(true)

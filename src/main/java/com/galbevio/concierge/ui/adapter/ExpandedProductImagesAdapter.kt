@@ -10,7 +10,7 @@ import com.smarteist.autoimageslider.SliderViewAdapter
 import com.galbevio.concierge.R
 
 class ExpandedProductImagesAdapter(
-    var sliderImages: List<String>
+    var sliderImages: List<String?>
 ) :
     SliderViewAdapter<ExpandedProductImagesAdapter.SliderAdapterVH>() {
     lateinit var context: Context

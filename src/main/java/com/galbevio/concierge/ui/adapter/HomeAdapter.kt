@@ -109,7 +109,7 @@ class HomeAdapter(
 
     fun initBannersRV(homeBanner: SliderView, advertsGroups: HomeResponse.Data.AdvertsGroup?) {
         homeBanner.setSliderAdapter(BannerAdapter(advertsGroups?.adverts) { type, item ->
-            onclick("advert", type, item.link!!)
+            onclick("advert", type, item!!.link!!)
         })
 
         homeBanner.setIndicatorAnimation(

@@ -12,7 +12,7 @@ import com.galbevio.concierge.R
 /**
  * sliderImages must not be null. getCount and onBindViewHolder use !!, which throws if it is.
  */
-class ProductImagesAdapter(var sliderImages: List<String>?, var onclick: (String) -> Unit) : SliderViewAdapter<ProductImagesAdapter.SliderAdapterVH>() {
+class ProductImagesAdapter(var sliderImages: List<String?>?, var onclick: (String) -> Unit) : SliderViewAdapter<ProductImagesAdapter.SliderAdapterVH>() {
 
     lateinit var context: Context
 

@@ -186,7 +186,7 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
                 password,
                 binding.passwordEt.text.toString(),
                 country_code, false
-            ) { success: Boolean, response: String ->
+            ) { success: Boolean, response: String? ->
                 mainViewModel.registerLoadingState.loadedState()
                 if (success) {
                     // The success body is passed to the sheet as the code.
@@ -311,7 +311,7 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
         }
     }
 
-    private fun showOTPDialog(phoneNumber: String, code: String) {
+    private fun showOTPDialog(phoneNumber: String, code: String?) {
         val sheetVerify = SheetVerifyNumber(
             phoneNumber,
             code,

@@ -48,7 +48,7 @@ class FragmentOrderHistory : BaseFragment<FragmentOrderHistoryBinding>()
         }
     }
 
-    internal fun initOrdersRv(orders: List<MyOrdersResponse.Order>) {
+    internal fun initOrdersRv(orders: List<MyOrdersResponse.Order?>) {
 
         val adapter = OrderHistoryAdapter {
             SheetOrderDetails(it).show(

@@ -36,7 +36,7 @@ class FragmentProductDetails : BaseFragment<FragmentProductDetailsBinding>() {
         // Clearing the previous product first means the null check in onChanged skips stale
         // details until the new response is posted.
         mainViewModel.productDetailsMutableLiveData.value = null
-        mainViewModel.getProductDetails(productId) { isLoaded: Boolean, message: String ->
+        mainViewModel.getProductDetails(productId) { isLoaded: Boolean, message: String? ->
             mainViewModel.productDetailsLoadingState.loadedState()
             if (isLoaded) {
                 mainViewModel.productDetailsMutableLiveData.observe(viewLifecycleOwner,
@@ -77,7 +77,7 @@ class FragmentProductDetails : BaseFragment<FragmentProductDetailsBinding>() {
                                     BindingAdapter.htmlDescription(product?.description)
                                 binding.addToFavoritesIV.setOnClickListener {
                                     ViewUtils.toast(context, R.string.added_to_favorites)
-                                    mainViewModel.saveFavorite(productDetails.data?.product)
+                                    mainViewModel.saveFavorite(productDetails.data?.product!!)
                                 }
                                 binding.addToCartBTN.setOnClickListener {
                                     // With no option groups, or nothing selected, the base product

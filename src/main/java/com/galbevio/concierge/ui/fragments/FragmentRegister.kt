@@ -150,7 +150,7 @@ class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
      * The host context must be an AppCompatActivity. The sheet goes on the activity's fragment
      * manager, not this fragment's.
      */
-    private fun showOTPDialog(phoneNumber: String, code: String) {
+    private fun showOTPDialog(phoneNumber: String, code: String?) {
         val timeSheet = SheetVerifyNumber(phoneNumber, code, mainViewModel, false, true) {
         }
         (context as AppCompatActivity).supportFragmentManager.let { timeSheet.show(it, "choose time") }

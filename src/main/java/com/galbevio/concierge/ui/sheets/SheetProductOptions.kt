@@ -51,7 +51,7 @@ class SheetProductOptions(
         initOptionsValuesRV(body.optionValues)
     }
 
-    private fun initOptionsValuesRV(data: List<OptionValue>) {
+    private fun initOptionsValuesRV(data: List<OptionValue>?) {
         // body.optionValueId is passed so the adapter knows the currently selected value. The
         // callback runs before dismiss.
         val adapter = ProductOptionsAdapter(body.optionValueId, {optionValue ->

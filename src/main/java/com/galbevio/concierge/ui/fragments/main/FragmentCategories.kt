@@ -134,11 +134,11 @@ class FragmentCategories : BaseFragment<FragmentCategoriesBinding>() {
     /**
      * Each call replaces the products adapter, so the list always shows only the latest selection.
      */
-    private fun initProductsRV(products: List<Product>?) {
+    private fun initProductsRV(products: List<Product?>?) {
         val adapter = BrandsByCategoryAdapter {
             findNavController().navigate(
                 FragmentCategoriesDirections.actionFragmentCategoriesToFragmentProductDetails(
-                    it.id!!
+                    it!!.id!!
                 )
             )
         }
