@@ -29,6 +29,8 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server = ShopServer.start(port = 0)
+        // Retrofit runs call callbacks on the main thread only on a Dalvik VM, as on a device
+        System.setProperty("java.vm.name", "Dalvik")
         System.setProperty("concierge.baseUrl", server.baseUrl)
     }
 
