@@ -56,6 +56,7 @@ class ShopServer private constructor(val store: ShopStore, private val http: Htt
     private fun handle(ex: HttpExchange) {
         val reply = try {
             val request = read(ex)
+            request.header("Accept-Language")?.let { store.lastAcceptLanguage = it }
             synchronized(store) {
                 if (request.path.startsWith("/api/")) {
                     Reply(200, gson.toJson(routes.dispatch(request, request.path.removePrefix("/api/"))))

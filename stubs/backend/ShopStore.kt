@@ -99,6 +99,10 @@ class ShopStore(val seed: Seed) {
     val contactMessages = mutableListOf<ContactMessage>()
     val fcmTokens = mutableListOf<FcmToken>()
 
+    /** The Accept-Language of the last request that sent one. */
+    @Volatile
+    var lastAcceptLanguage: String? = null
+
     /** Set by tests only: the payment page then answers paid. */
     @Volatile
     var gatewayPaid = false

@@ -1,10 +1,16 @@
 package com.galbevio.concierge
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.CartLine
 import backend.ShopServer
 import com.galbevio.concierge.ui.activities.MainActivity
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -40,11 +46,14 @@ abstract class AppTest {
     }
 
     fun launch(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        start()
         waitUntil { activity.navController().currentDestination?.id == R.id.fragmentHome }
         return activity
+    }
+
+    /** Starts MainActivity with the launcher intent, or with the intent the app started itself. */
+    fun start(intent: Intent = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }) {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /** Runs the main looper, letting time and the network threads move on, until the condition holds. */
@@ -56,6 +65,94 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
             Thread.sleep(10)
         }
+    }
+
+    /** Logs the seeded user in as the login screen does and waits for her profile and addresses. */
+    fun loginAsSara() {
+        activity.mainViewModel.login("sara@example.com", "secret123") { _, _ -> }
+        val preference = activity.mainViewModel.preference
+        waitUntil { preference.getProfile()?.data != null && preference.getAddress() != null }
+    }
+
+    /** Starts a view-model call and waits for its onFinish callback; returns what it reported. */
+    fun <T> result(call: ((Boolean, T) -> Unit) -> Unit): Pair<Boolean, T> {
+        var reported: Pair<Boolean, T>? = null
+        call { success, value -> reported = success to value }
+        waitUntil { reported != null }
+        return reported!!
+    }
+
+    /** Opens the cart from the home toolbar and waits for its rows. */
+    fun openCart(lines: Int): RecyclerView {
+        click(R.id.cart_IV)
+        waitUntil { destination() == R.id.fragmentCart && view<RecyclerView>(R.id.cart_RV).childCount == lines }
+        return view(R.id.cart_RV)
+    }
+
+    /** Opens the account hub from the drawer, then one of its entries, and waits for that screen. */
+    fun openAccountEntry(entry: Int, screen: Int) {
+        click(R.id.account)
+        waitUntil { destination() == R.id.fragmentAccount }
+        click(entry)
+        waitUntil { destination() == screen }
+    }
+
+    fun type(id: Int, value: String) = view<EditText>(id).setText(value)
+
+    fun fieldError(id: Int): String? = view<TextInputLayout>(id).error?.toString()
+
+    /** The fragment the nav host shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun <F : androidx.fragment.app.Fragment> screen(): F =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as F
+
+    /** The non-blank texts of the views under root that are on screen. */
+    fun shownTexts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first view under root on screen that shows exactly this text. */
+    fun shownView(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The row of a list that shows this text. */
+    fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.find { shownView(it, text) != null }
+
+    /** Waits until a view under root shows the text, then taps it, or the nearest parent that takes taps. */
+    fun tap(root: View, text: String) {
+        waitUntil { shownView(root, text) != null }
+        var target = shownView(root, text)!!
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+        waitUntil { true }
+    }
+
+    /** Taps a product card on home and waits for its details. */
+    fun openProductFromHome(title: String): com.galbevio.concierge.databinding.FragmentProductDetailsBinding {
+        tap(screen<com.galbevio.concierge.ui.fragments.main.FragmentHome>().binding.categoriesRV, title)
+        waitUntil {
+            destination() == R.id.fragmentProductDetails &&
+                screen<com.galbevio.concierge.ui.fragments.FragmentProductDetails>().binding.product?.title == title
+        }
+        return screen<com.galbevio.concierge.ui.fragments.FragmentProductDetails>().binding
+    }
+
+    /** Sara on the checkout screen with 7.500 KD in her cart and her first address's 1.500 KD delivery fee. */
+    fun openCheckoutAsSara() {
+        launch()
+        loginAsSara()
+        server.store.cart("1").lines += CartLine("7", 3)
+        openCart(1)
+        click(R.id.checkOut_btn)
+        waitUntil { destination() == R.id.fragmentCheckout && text(R.id.totalToPayAmount_TV) == "9.000 KD" }
     }
 
     fun destination(): Int? = activity.navController().currentDestination?.id

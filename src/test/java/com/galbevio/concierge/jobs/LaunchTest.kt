@@ -1,30 +1,62 @@
 package com.galbevio.concierge.jobs
 
 import android.view.View
-import android.view.ViewGroup
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galbevio.concierge.AppTest
 import com.galbevio.concierge.R
+import com.galbevio.concierge.ui.fragments.FragmentSplash
+import com.galbevio.concierge.ui.fragments.main.FragmentHome
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LaunchTest : AppTest() {
 
-    /** J1 and J2: the launcher opens splash, then home shows the store's sections and products. */
+    /** J1: the launcher opens splash, then home shows the store's sections and their products. */
     @Test
     fun launchShowsHomeSections() {
-        launch()
-        val sections = view<RecyclerView>(R.id.categories_RV)
-        waitUntil { sections.adapter != null && sections.childCount > 0 }
-        val shown = texts(sections)
-        println("Home shows: $shown")
-        assertTrue(shown.toString(), shown.any { it.contains("Clothes") })
+        start()
+        assertEquals(R.id.fragmentSplash, destination())
+        val splash = screen<FragmentSplash>().binding
+        waitUntil { splash.logoHalf1.alpha == 1f && splash.logoHalf2.alpha == 1f }
+        println("Splash shows: logo halves met (x ${splash.logoHalf1.translationX} / ${splash.logoHalf2.translationX})")
+
+        waitUntil { destination() == R.id.fragmentHome }
+        val list = screen<FragmentHome>().binding.categoriesRV
+        var sections = emptyMap<String, List<String>>()
+        waitUntil {
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            sections = sections(list)
+            sections.size == 3 && sections.values.all { it.isNotEmpty() }
+        }
+        println("Home shows: $sections")
+        assertEquals(listOf("Clothes", "Electronics", "Home"), sections.keys.toList())
+        assertTrue(sections.toString(), sections.getValue("Clothes").any { it.contains("Classic T-shirt") })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** J28: at launch the guest's device token is registered with the backend. */
+    @Test
+    fun deviceTokenReachesBackendForGuest() {
+        launch()
+        val token = FirebaseMessaging.getInstance().token.result
+        waitUntil { server.store.fcmTokens.any { it.token == token } }
+        val saved = server.store.fcmTokens.single()
+        assertNull(saved.userId)
+        assertEquals("1", saved.deviceType)
     }
+
+    /** Each section title with its product cards' texts (name, price). */
+    private fun sections(list: RecyclerView): Map<String, List<String>> =
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.isShown && it.findViewById<View>(R.id.categoryName_TV) != null }
+            .associate { row ->
+                val products = row.findViewById<RecyclerView>(R.id.products_RV)
+                row.findViewById<TextView>(R.id.categoryName_TV).text.toString() to
+                    (0 until products.childCount).map { shownTexts(products.getChildAt(it)).joinToString(" ") }
+            }
 }

@@ -38,6 +38,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loadSSLCertificates()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_webview)
         setSupportActionBar(binding.toolbarItself)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
