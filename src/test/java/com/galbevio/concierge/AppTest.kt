@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.CartLine
 import backend.ShopServer
@@ -38,6 +39,8 @@ abstract class AppTest {
         // Retrofit runs call callbacks on the main thread only on a Dalvik VM, as on a device
         System.setProperty("java.vm.name", "Dalvik")
         System.setProperty("concierge.baseUrl", server.baseUrl)
+        // lifecycle 2.3 keeps its first AndroidViewModelFactory, and with it an earlier test's application, in a static
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -47,6 +50,8 @@ abstract class AppTest {
 
     fun launch(): MainActivity {
         start()
+        // a first start on a device in English restarts once: the stored language defaults to "ar"
+        if (activity.isFinishing) start(shadowOf(activity).nextStartedActivity)
         waitUntil { activity.navController().currentDestination?.id == R.id.fragmentHome }
         return activity
     }

@@ -564,10 +564,7 @@ class NetworkRepository(application: Application) {
             ) {
                 if (response.isSuccessful) {
 
-                    onFinish(true, null)
-                    // The cart cache is refreshed after onFinish, so it is stale inside the
-                    // callback.
-                    getCart { _, _ -> }
+                    getCart { _, _ -> onFinish(true, null) }
 
                 } else {
                     val gson = Gson()

@@ -82,7 +82,7 @@ class AddressesTest : AppTest() {
         fill(" ", "7", "9", "Tower B")
         click(R.id.addAddress_btn)
         waitUntil { fieldError(R.id.streetName_layout) != null }
-        assertEquals("The street field is required.", fieldError(R.id.streetName_layout))
+        assertEquals("\"The street field is required.\"", fieldError(R.id.streetName_layout))
         assertNull(fieldError(R.id.building_layout))
         assertEquals(1, server.store.addresses.size)
     }

@@ -49,7 +49,9 @@ class CategoriesTest : AppTest() {
         screen<FragmentHome>().binding.homeToolbar.root
             .findViewsWithText(menu, activity.getString(R.string.menu), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         menu.single().performClick()
-        val drawerList = activity.drawer.layout.findViewById<RecyclerView>(R.id.categories_RV)
+        val drawerList = (view<View>(R.id.account).parent as View).findViewById<RecyclerView>(R.id.categories_RV)
+        waitUntil { drawerList.adapter?.itemCount == 3 }
+        drawerList.scrollToPosition(2)
         tap(drawerList, "Home")
         val screen = categories()
         waitUntil { "Ceramic Mug" in shownTexts(screen.brandsCategoryRV) }

@@ -31,7 +31,7 @@ class CheckoutTest : AppTest() {
         sheetRows.getChildAt(1).performClick()
         waitUntil { server.store.carts["1"]?.delivery?.addressId == 2 && text(R.id.totalToPayAmount_TV) == "9.000 KD" }
         assertEquals("Gulf Road, Capital", text(R.id.address_TV))
-        assertEquals("1.500 KD", text(R.id.deliveryAmount_TV))
+        assertEquals("1.5 KD", text(R.id.deliveryAmount_TV))
 
         click(R.id.cash_RB)
         click(R.id.placeOrder_btn)

@@ -73,7 +73,7 @@ class GuestCheckoutTest : AppTest() {
 
         waitUntil { activity.supportFragmentManager.findFragmentByTag("choose time") != null }
         val user = server.store.userByEmail("guest@example.com")!!
-        assertEquals(server.store.cart(user.id.toString()).lines.single().id, "7")
+        assertEquals("7", server.store.carts[user.id.toString()]!!.lines.single().id)
         val sheet = activity.supportFragmentManager.findFragmentByTag("choose time") as SheetVerifyNumber
         sheet.requireView().findViewById<TextView>(R.id.otp_view).text = user.code
         waitUntil { destination() == R.id.fragmentCheckout && text(R.id.totalToPayAmount_TV) == "9.000 KD" }

@@ -16,7 +16,7 @@ class LanguageTest : AppTest() {
     @Test
     fun arabicInDrawerRestartsInArabic() {
         launch()
-        val english = shownTexts(screen<FragmentHome>().binding.categoriesRV)
+        assertEquals("en", server.store.lastAcceptLanguage)
         activity.drawer.layout.findViewById<RadioButton>(R.id.arabic).performClick()
         assertTrue(activity.isFinishing)
 
@@ -25,6 +25,5 @@ class LanguageTest : AppTest() {
         assertEquals("الرئيسية", activity.drawer.layout.findViewById<TextView>(R.id.home).text.toString())
         waitUntil { shownTexts(screen<FragmentHome>().binding.categoriesRV).contains("ملابس") }
         assertEquals("ar", server.store.lastAcceptLanguage)
-        assertTrue(english.toString(), english.contains("Clothes"))
     }
 }

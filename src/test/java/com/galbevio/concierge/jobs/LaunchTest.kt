@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class LaunchTest : AppTest() {
 
@@ -20,10 +21,15 @@ class LaunchTest : AppTest() {
     @Test
     fun launchShowsHomeSections() {
         start()
+        if (activity.isFinishing) {
+            println("Launch: MainActivity restarts itself once, from the stored language \"ar\" to the device's \"en\"")
+            start(shadowOf(activity).nextStartedActivity)
+        }
         assertEquals(R.id.fragmentSplash, destination())
         val splash = screen<FragmentSplash>().binding
+        println("Splash shows: ${splash()}")
         waitUntil { splash.logoHalf1.alpha == 1f && splash.logoHalf2.alpha == 1f }
-        println("Splash shows: logo halves met (x ${splash.logoHalf1.translationX} / ${splash.logoHalf2.translationX})")
+        println("Splash shows: ${splash()}")
 
         waitUntil { destination() == R.id.fragmentHome }
         val list = screen<FragmentHome>().binding.categoriesRV
@@ -48,6 +54,10 @@ class LaunchTest : AppTest() {
         val saved = server.store.fcmTokens.single()
         assertNull(saved.userId)
         assertEquals("1", saved.deviceType)
+    }
+
+    private fun splash() = screen<FragmentSplash>().binding.let {
+        "logo halves at x ${it.logoHalf1.translationX} / ${it.logoHalf2.translationX}, alpha ${it.logoHalf1.alpha} / ${it.logoHalf2.alpha}"
     }
 
     /** Each section title with its product cards' texts (name, price). */

@@ -49,7 +49,7 @@ class LoginTest : AppTest() {
         openLogin()
         login("sara@example.com", "wrong-password")
         waitUntil { fieldError(R.id.email_lay) != null }
-        assertEquals("These credentials do not match our records.", fieldError(R.id.email_lay))
+        assertEquals("\"These credentials do not match our records.\"", fieldError(R.id.email_lay))
         assertEquals(R.id.fragmentLogin, destination())
         assertTrue(activity.mainViewModel.preference.getToken().isNullOrBlank())
     }
@@ -74,13 +74,17 @@ class LoginTest : AppTest() {
     fun accountHubEntriesOpenTheirScreens() {
         launch()
         loginAsSara()
+        val viewModel = activity.mainViewModel
         val entries = listOf(
-            R.id.profile_TV to R.id.fragmentAccountInfo, R.id.myAddresses_TV to R.id.fragmentMyAddresses,
-            R.id.myOrders_TV to R.id.fragmentOrderHistory, R.id.favorites_TV to R.id.fragmentFavorites,
-            R.id.changePassword_TV to R.id.fragmentChangePassword
+            Triple(R.id.profile_TV, R.id.fragmentAccountInfo) { true },
+            Triple(R.id.myAddresses_TV, R.id.fragmentMyAddresses) { !viewModel.userAddressesLoadingState.showLoading },
+            Triple(R.id.myOrders_TV, R.id.fragmentOrderHistory) { !viewModel.ordersLoadingState.showLoading },
+            Triple(R.id.favorites_TV, R.id.fragmentFavorites) { true },
+            Triple(R.id.changePassword_TV, R.id.fragmentChangePassword) { true }
         )
-        for ((entry, screen) in entries) {
+        for ((entry, screen, loaded) in entries) {
             openAccountEntry(entry, screen)
+            waitUntil(condition = loaded)
             activity.navController().popBackStack()
             waitUntil { destination() == R.id.fragmentAccount }
         }

@@ -8,7 +8,6 @@ import com.galbevio.concierge.AppTest
 import com.galbevio.concierge.R
 import com.galbevio.concierge.ui.sheets.SheetOrderDetails
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class OrderHistoryTest : AppTest() {
@@ -36,15 +35,14 @@ class OrderHistoryTest : AppTest() {
         val list = view<RecyclerView>(R.id.ordersHistory_RV)
         waitUntil { list.childCount > 0 }
         assertEquals(1, list.childCount)
-        println("Order row shows: ${texts(list.getChildAt(0))}")
-        assertTrue(texts(list.getChildAt(0)).any { it.contains("7") })
+        assertEquals(listOf("Order #7", "Pending", "25.500 KD", "2026-12-01 10:00:00"), texts(list.getChildAt(0)))
 
         list.getChildAt(0).performClick()
         waitUntil { activity.supportFragmentManager.fragments.any { it is SheetOrderDetails && it.view != null } }
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SheetOrderDetails>().single().requireView()
-        println("Order sheet shows: ${texts(sheet)}")
-        assertTrue(sheet.findViewById<TextView>(R.id.address_TV).text.contains("Street 5"))
-        assertTrue(sheet.findViewById<TextView>(R.id.deliveryAmount_TV).text.contains("1.500"))
-        assertTrue(sheet.findViewById<TextView>(R.id.totalToPayAmount_TV).text.contains("24.000"))
+        assertEquals("Pending", sheet.findViewById<TextView>(R.id.orderStatus_TV).text.toString())
+        assertEquals("12 Street 5 3 Capital", sheet.findViewById<TextView>(R.id.address_TV).text.toString())
+        assertEquals("1.500 KD", sheet.findViewById<TextView>(R.id.deliveryAmount_TV).text.toString())
+        assertEquals("24.000 KD", sheet.findViewById<TextView>(R.id.totalToPayAmount_TV).text.toString())
     }
 }

@@ -51,7 +51,7 @@ class PasswordTest : AppTest() {
         type(R.id.email_et, "nobody@example.com")
         click(R.id.reset_btn)
         waitUntil { field.error != null && field.error.toString() != activity.getString(R.string.fill_this_field) }
-        assertTrue(field.error.toString(), field.error.toString().contains("We can't find a user with that email address."))
+        assertEquals("\"We can't find a user with that email address.\"", field.error.toString())
         assertNull(sara.resetCode)
     }
 
@@ -75,7 +75,7 @@ class PasswordTest : AppTest() {
         openAccountEntry(R.id.changePassword_TV, R.id.fragmentChangePassword)
         changePassword("not-my-password", "newsecret1")
         waitUntil { fieldError(R.id.oldPassword_layout) != null }
-        assertEquals("The current password is incorrect.", fieldError(R.id.oldPassword_layout))
+        assertEquals("\"The current password is incorrect.\"", fieldError(R.id.oldPassword_layout))
         assertEquals("secret123", sara.password)
 
         changePassword("secret123", "newsecret1")

@@ -76,6 +76,7 @@ class PaymentTest : AppTest() {
     private fun payOnline(): PaymentWebViewActivity {
         openCheckoutAsSara()
         click(R.id.knet_RB)
+        while (shadowOf(activity).nextStartedActivityForResult != null) Unit
         click(R.id.placeOrder_btn)
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         started = shadowOf(activity).nextStartedActivityForResult.intent

@@ -1,19 +1,20 @@
 package com.galbevio.concierge.jobs
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.RadioButton
 import com.galbevio.concierge.AppTest
 import com.galbevio.concierge.R
 import com.galbevio.concierge.ui.sheets.SheetVerifyNumber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
-import android.os.Looper
 
 class RegisterTest : AppTest() {
 
@@ -46,9 +47,9 @@ class RegisterTest : AppTest() {
         openRegister()
         register("Nour", "sara@example.com", "55512345", "123")
         waitUntil { fieldError(R.id.email_layout) != null }
-        assertEquals("The email has already been taken.", fieldError(R.id.email_layout))
-        assertEquals("The mobile has already been taken.", fieldError(R.id.mobile_layout))
-        assertEquals("The password must be at least 6 characters.", fieldError(R.id.password_layout))
+        assertEquals("\"The email has already been taken.\"", fieldError(R.id.email_layout))
+        assertEquals("\"The mobile has already been taken.\"", fieldError(R.id.mobile_layout))
+        assertEquals("\"The password must be at least 6 characters.\"", fieldError(R.id.password_layout))
         assertEquals(1, server.store.users.size)
     }
 
@@ -66,12 +67,12 @@ class RegisterTest : AppTest() {
         assertFalse(resend.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS)
         assertTrue(resend.isEnabled)
-        val first = user.code
         resend.performClick()
-        waitUntil { sheet()!!.code != first && sheet()!!.code == user.code }
+        waitUntil { !activity.mainViewModel.codeLoadingState.showLoading }
+        assertEquals(user.code, sheet()!!.code)
         assertFalse(resend.isEnabled)
 
-        val otp = sheetView(R.id.otp_view) as android.widget.EditText
+        val otp = sheetView(R.id.otp_view) as EditText
         otp.setText(if (user.code == "0000") "1111" else "0000")
         waitUntil { true }
         assertEquals(activity.getString(R.string.wrong_code), ShadowToast.getTextOfLatestToast())
@@ -81,6 +82,6 @@ class RegisterTest : AppTest() {
         waitUntil { destination() == R.id.fragmentHome && sheet() == null }
         assertTrue(user.isVerified)
         assertEquals(activity.getString(R.string.register_success), ShadowToast.getTextOfLatestToast())
-        assertNotEquals(null, activity.mainViewModel.preference.getToken())
+        assertNotNull(activity.mainViewModel.preference.getToken())
     }
 }

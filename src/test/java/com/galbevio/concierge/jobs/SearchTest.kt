@@ -21,7 +21,7 @@ class SearchTest : AppTest() {
     @Test
     fun suggestionLeadsToResultAndDetails() {
         launch()
-        val searchView = screen<FragmentHome>().binding.homeToolbar.searchView
+        val searchView = homeSearch()
         field(searchView).setText("shirt")
         waitUntil { suggestions(searchView) == listOf("Classic T-shirt", "Linen Shirt") }
 
@@ -41,7 +41,7 @@ class SearchTest : AppTest() {
     @Test
     fun submittedQueriesListMatchesOrTheEmptyText() {
         launch()
-        submit(screen<FragmentHome>().binding.homeToolbar.searchView, "mug")
+        submit(homeSearch(), "mug")
         val results = results()
         waitUntil { "Ceramic Mug" in shownTexts(results.productsRV) }
         assertEquals(View.GONE, results.emptySearchTV.visibility)
@@ -50,6 +50,13 @@ class SearchTest : AppTest() {
         waitUntil { results.emptySearchTV.isShown }
         assertEquals(activity.getString(R.string.no_search_results), results.emptySearchTV.text.toString())
         assertEquals(emptyList<String>(), shownTexts(results.productsRV))
+    }
+
+    /** The home toolbar's search field, which takes queries once home has loaded. */
+    private fun homeSearch(): SearchView {
+        val home = screen<FragmentHome>().binding
+        waitUntil { home.categoriesRV.adapter != null }
+        return home.homeToolbar.searchView
     }
 
     private fun field(searchView: SearchView): AutoCompleteTextView =

@@ -29,7 +29,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding>() {
     private var mAdapter: SimpleCursorAdapter? = null
 
     override fun onActivityCreated() {
-        mainViewModel.toolbarData.handleNormal(getString(R.string.profile))
+        mainViewModel.toolbarData.handleNormal(getString(R.string.search_hint))
         binding.mainViewModel = mainViewModel
         initSearchViewSuggestions()
         initSearchView()
