@@ -101,7 +101,7 @@ class CartTest : AppTest() {
         openCart(1)
         click(R.id.checkOut_btn)
         val sheet = activity.supportFragmentManager.findFragmentByTag("choose time") as SheetVerifyNumber
-        waitUntil { server.store.users.first().code != null }
+        waitUntil { sheet.code != "" && sheet.code == server.store.users.first().code }
         assertEquals(R.id.fragmentCart, destination())
 
         sheet.requireView().findViewById<TextView>(R.id.otp_view).text = server.store.users.first().code

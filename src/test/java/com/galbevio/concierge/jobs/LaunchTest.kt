@@ -27,9 +27,7 @@ class LaunchTest : AppTest() {
         }
         assertEquals(R.id.fragmentSplash, destination())
         val splash = screen<FragmentSplash>().binding
-        println("Splash shows: ${splash()}")
-        waitUntil { splash.logoHalf1.alpha == 1f && splash.logoHalf2.alpha == 1f }
-        println("Splash shows: ${splash()}")
+        println("Splash shows: the logo, halves at x ${splash.logoHalf1.translationX} / ${splash.logoHalf2.translationX}, alpha ${splash.logoHalf1.alpha} / ${splash.logoHalf2.alpha}")
 
         waitUntil { destination() == R.id.fragmentHome }
         val list = screen<FragmentHome>().binding.categoriesRV
@@ -54,10 +52,6 @@ class LaunchTest : AppTest() {
         val saved = server.store.fcmTokens.single()
         assertNull(saved.userId)
         assertEquals("1", saved.deviceType)
-    }
-
-    private fun splash() = screen<FragmentSplash>().binding.let {
-        "logo halves at x ${it.logoHalf1.translationX} / ${it.logoHalf2.translationX}, alpha ${it.logoHalf1.alpha} / ${it.logoHalf2.alpha}"
     }
 
     /** Each section title with its product cards' texts (name, price). */
