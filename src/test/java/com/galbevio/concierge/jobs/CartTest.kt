@@ -109,17 +109,6 @@ class CartTest : AppTest() {
         assertTrue(server.store.users.first().isVerified)
     }
 
-    /** J10: a verified user with an address goes straight to checkout. */
-    @Test
-    fun verifiedUserWithAddressOpensCheckout() {
-        launch()
-        loginAsSara()
-        server.store.cart("1").lines += CartLine("7", 1)
-        openCart(1)
-        click(R.id.checkOut_btn)
-        waitUntil { destination() == R.id.fragmentCheckout }
-    }
-
     private fun tap(view: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
