@@ -1,6 +1,7 @@
 /*
  * Stand-in for the shop backend's endpoints: every route ClientService declares, answered from
  * ShopStore in the JSON shapes the app's models read (texts in English or Arabic by Accept-Language).
+ * OTP codes go to the user by text message, which here is a line on standard output; no reply holds one.
  */
 package backend
 
@@ -170,8 +171,9 @@ class ShopRoutes(private val store: ShopStore, private val paymentUrl: (Int) -> 
         r.param("user_token")?.takeIf { it.isNotBlank() }?.let { guest ->
             store.carts.remove(guest)?.let { store.carts[user.id.toString()] = it }
         }
+        println("OTP for +${user.callingCode}${user.mobile}: ${user.code}")
         return ok(t(r, "Registered", "تم التسجيل"), mapOf("access_token" to store.issueToken(user), "token_type" to "Bearer",
-            "code_verified" to user.code, "user" to userJson(user)))
+            "user" to userJson(user)))
     }
 
     private fun login(r: Request): Any {
@@ -193,7 +195,7 @@ class ShopRoutes(private val store: ShopStore, private val paymentUrl: (Int) -> 
         val user = userByMobile(r)
         user.code = newCode()
         println("OTP for +${user.callingCode}${user.mobile}: ${user.code}")
-        return ok(t(r, "Code sent", "تم إرسال الرمز"), mapOf("code_verified" to user.code))
+        return ok(t(r, "Code sent", "تم إرسال الرمز"), null)
     }
 
     private fun verified(r: Request): Any {

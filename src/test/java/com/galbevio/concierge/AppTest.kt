@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.CartLine
 import backend.ShopServer
+import com.galbevio.concierge.api.service.ClientService
 import com.galbevio.concierge.ui.activities.MainActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,11 +46,39 @@ abstract class AppTest {
         System.setProperty("concierge.baseUrl", server.baseUrl)
         // lifecycle 2.3 keeps its first AndroidViewModelFactory, and with it an earlier test's application, in a static
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // an exception no code catches, such as one RxJava hands on, ends the app on a device
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
     }
+
+    private var crash: Throwable? = null
 
     @After
     fun stopServer() {
         server.stop()
+        errorPages?.stop(0)
+    }
+
+    private var errorPages: HttpServer? = null
+
+    /** Points the app at a gateway that answers every call with an HTML error page, as a failing proxy does. */
+    fun serveErrorPages() {
+        val gateway = errorPages ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                val page = ERROR_PAGE.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "text/html")
+                exchange.sendResponseHeaders(502, page.size.toLong())
+                exchange.responseBody.use { it.write(page) }
+            }
+            start()
+        }
+        errorPages = gateway
+        pointAt("http://127.0.0.1:${gateway.address.port}/api/")
+    }
+
+    /** Points the running app's network layer at another base URL, as the setting does at start. */
+    fun pointAt(baseUrl: String) {
+        System.setProperty("concierge.baseUrl", baseUrl)
+        activity.mainViewModel.networkRepository.clientService = ClientService.getClient()
     }
 
     fun launch(): MainActivity {
@@ -66,6 +99,7 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            crash?.let { throw AssertionError("the app crashed", it) }
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
             Thread.sleep(10)
@@ -162,6 +196,12 @@ abstract class AppTest {
 
     fun destination(): Int? = activity.navController().currentDestination?.id
 
+    /** How many observers a LiveData holds. */
+    fun observers(data: LiveData<*>): Int {
+        val map = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data)
+        return map.javaClass.getMethod("size").invoke(map) as Int
+    }
+
     fun <T : View> view(id: Int): T = activity.findViewById(id)
 
     fun text(id: Int): String = view<TextView>(id).text.toString()
@@ -169,5 +209,9 @@ abstract class AppTest {
     fun click(id: Int) {
         view<View>(id).performClick()
         waitUntil { true }
+    }
+
+    companion object {
+        const val ERROR_PAGE = "<html><body><h1>502 Bad Gateway</h1></body></html>"
     }
 }

@@ -342,6 +342,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.addToFavoritesIV, productDetailsLoadingStateBooleanNot);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.descriptionTV, productDetailsLoadingStateBooleanNot);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.headerImageTV, productDetailsLoadingStateBooleanNot);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.mboundView2, productDetailsLoadingStateBooleanNot);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.minusIV, productDetailsLoadingStateBooleanNot);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.notesLayout, productDetailsLoadingStateBooleanNot);
             // The shimmer is the only view here given the non-negated value, so it shows exactly

@@ -1,6 +1,7 @@
 package com.galbevio.concierge.repository
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.galbevio.concierge.api.models.GenericResponse
 import retrofit2.Call
@@ -16,21 +17,26 @@ class ChangePasswordCallback(
 ) : Callback<GenericResponse> {
 
     override fun onResponse(call: Call<GenericResponse>, response: Response<GenericResponse>) {
-        // A 2xx reply still counts as failure when the body's success flag is false.
+        // A 2xx reply still counts as failure when the body's success flag is false or missing.
         if (response.isSuccessful) {
-            if (response.body()?.success!!) {
+            if (response.body()?.success == true) {
                 onFinish(true, null)
             } else {
                 onFinish(false, response.body()?.message)
             }
         } else {
-            // Error bodies are parsed as GenericResponse so their message reaches the caller.
+            // Error bodies are parsed as GenericResponse so their message reaches the caller. One
+            // that is not JSON, such as a proxy's error page, reports "unknown".
             onFinish(
                 false,
-                (Gson().fromJson(
-                    response.errorBody()!!.charStream(),
-                    object : TypeToken<GenericResponse>() {}.type
-                ) as GenericResponse?)?.message)
+                try {
+                    (Gson().fromJson(
+                        response.errorBody()!!.charStream(),
+                        object : TypeToken<GenericResponse>() {}.type
+                    ) as GenericResponse?)?.message
+                } catch (e: JsonParseException) {
+                    "unknown"
+                })
         }
     }
 

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.galbevio.concierge.api.models.Address
 import com.galbevio.concierge.api.models.AddressCreatedResponse
@@ -338,9 +339,8 @@ class NetworkRepository(application: Application) {
             ) {
                 if (response.isSuccessful) {
 
-                    // A successful status with a missing body or success flag throws here instead
-                    // of reporting failure.
-                    if (response.body()?.success!!) {
+                    // A successful status with a missing body or success flag reports failure.
+                    if (response.body()?.success == true) {
                         onFinish(true, null)
                         // The profile is re-fetched only after the server confirms success, so the
                         // cache reflects the server's copy.
@@ -350,16 +350,19 @@ class NetworkRepository(application: Application) {
                     }
                 } else {
                     // The error body is parsed as a GenericResponse so the caller gets only its
-                    // message. A null errorBody throws, malformed JSON makes Gson throw, and an
-                    // empty body gives a null response and so a null message.
+                    // message. A null errorBody throws, a body that is not JSON reports "unknown",
+                    // and an empty body gives a null response and so a null message.
                     val gson = Gson()
                     val type = object : TypeToken<GenericResponse>() {
 
                     }.type
                     // charStream is read once here; the error body cannot be read again
                     // afterwards.
-                    val genericResponse =
+                    val genericResponse = try {
                         gson.fromJson<GenericResponse>(response.errorBody()!!.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        GenericResponse(null, "unknown", false)
+                    }
                     onFinish(false, genericResponse?.message)
                 }
             }
@@ -569,8 +572,12 @@ class NetworkRepository(application: Application) {
                 } else {
                     val gson = Gson()
                     val type = object : TypeToken<GenericResponse>() {}.type
-                    val genericResponse =
+                    // A body that is not JSON, such as a proxy's error page, reports "unknown".
+                    val genericResponse = try {
                         gson.fromJson<GenericResponse>(response.errorBody()!!.charStream(), type)
+                    } catch (e: JsonParseException) {
+                        GenericResponse(null, "unknown", false)
+                    }
 
                     onFinish(false, genericResponse?.message)
                 }

@@ -24,6 +24,11 @@ class AddToCartTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.added_to_cart) }
         assertEquals(listOf("2" to 2), cartLines())
         waitUntil { "1" in shownTexts(details.cartToolbar.root) }
+
+        serveErrorPages()
+        details.addToCartBTN.performClick()
+        waitUntil { !activity.mainViewModel.addToCartLoadingState.showLoading }
+        assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
     }
 
     /** J7: the options chosen in the sheet pick the matching variation, which goes to the cart as var-<id>. */

@@ -82,8 +82,27 @@ class AddressesTest : AppTest() {
         fill(" ", "7", "9", "Tower B")
         click(R.id.addAddress_btn)
         waitUntil { fieldError(R.id.streetName_layout) != null }
-        assertEquals("\"The street field is required.\"", fieldError(R.id.streetName_layout))
+        assertEquals("The street field is required.", fieldError(R.id.streetName_layout))
         assertNull(fieldError(R.id.building_layout))
         assertEquals(1, server.store.addresses.size)
+
+        serveErrorPages()
+        click(R.id.addAddress_btn)
+        waitUntil { !activity.mainViewModel.addAddressLoadingState.showLoading }
+        assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.fragmentAddAddress, destination())
+    }
+
+    /** J21: leaving the list before it arrives is quiet. */
+    @Test
+    fun leavingBeforeListArrives() {
+        launch()
+        loginAsSara()
+        synchronized(server.store) {
+            openAccountEntry(R.id.myAddresses_TV, R.id.fragmentMyAddresses)
+            activity.onBackPressed()
+            waitUntil { destination() == R.id.fragmentAccount }
+        }
+        waitUntil { !activity.mainViewModel.userAddressesLoadingState.showLoading }
     }
 }

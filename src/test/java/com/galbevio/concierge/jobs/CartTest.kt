@@ -6,11 +6,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import backend.CartLine
 import com.galbevio.concierge.AppTest
 import com.galbevio.concierge.R
+import com.galbevio.concierge.databinding.ItemCartBinding
 import com.galbevio.concierge.ui.sheets.SheetVerifyNumber
 import com.galbevio.concierge.ui.utils.SwipeHelper
 import org.junit.Assert.assertEquals
@@ -42,6 +44,12 @@ class CartTest : AppTest() {
         rows.getChildAt(1).findViewById<View>(R.id.minus_IV).performClick()
         waitUntil { text(R.id.total_TV) == "26.000 KD" }
         assertEquals(1, cart.lines.first { it.id == "2" }.qty)
+
+        // a line the server sends without a quantity: minus does nothing
+        DataBindingUtil.getBinding<ItemCartBinding>(first)!!.item!!.qty = null
+        first.findViewById<View>(R.id.minus_IV).performClick()
+        waitUntil { true }
+        assertEquals(2, cart.lines.first { it.id == "var-4" }.qty)
     }
 
     /** J10: a swipe shows the remove button under the row; its tap removes the line; the empty cart has no checkout. */
@@ -101,7 +109,7 @@ class CartTest : AppTest() {
         openCart(1)
         click(R.id.checkOut_btn)
         val sheet = activity.supportFragmentManager.findFragmentByTag("choose time") as SheetVerifyNumber
-        waitUntil { sheet.code != "" && sheet.code == server.store.users.first().code }
+        waitUntil { sheet.view != null && !activity.mainViewModel.codeLoadingState.showLoading }
         assertEquals(R.id.fragmentCart, destination())
 
         sheet.requireView().findViewById<TextView>(R.id.otp_view).text = server.store.users.first().code

@@ -2,11 +2,18 @@ package com.galbevio.concierge.jobs
 
 import android.graphics.Color
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.galbevio.concierge.AppTest
 import com.galbevio.concierge.R
+import com.galbevio.concierge.api.models.Category
 import com.galbevio.concierge.databinding.FragmentCategoriesBinding
+import com.galbevio.concierge.ui.adapter.BrandsByCategoryAdapter
+import com.galbevio.concierge.ui.adapter.HomeProductsAdapter
+import com.galbevio.concierge.ui.adapter.SimilarProductsAdapter
+import com.galbevio.concierge.ui.common.DataBoundListAdapter
 import com.galbevio.concierge.ui.fragments.FragmentProductDetails
 import com.galbevio.concierge.ui.fragments.main.FragmentCategories
 import com.galbevio.concierge.ui.fragments.main.FragmentHome
@@ -69,6 +76,45 @@ class CategoriesTest : AppTest() {
         assertSelected(screen, "Clothes")
         assertTrue("Men" in shownTexts(screen.subCategoriesRV))
         assertFalse("Smartphone X" in shownTexts(screen.brandsCategoryRV))
+    }
+
+    /** J2, J4 and J6: a product card bound again to another product shows only that product's labels. */
+    @Test
+    fun reboundCardsShowOnlyTheirOwnLabels() {
+        server.store.product(3)!!.qty = 0
+        launch()
+        val soldOut = activity.getString(R.string.sold_out)
+        val homeProducts = { titles: List<String> ->
+            activity.mainViewModel.homeMutableLiveData.value!!.data!!.categories!!
+                .flatMap { it!!.products.orEmpty() }.let { all -> titles.map { t -> all.single { it.title == t } } }
+        }
+        waitUntil { activity.mainViewModel.homeMutableLiveData.value != null }
+        bindInTurn(HomeProductsAdapter { _, _ -> }, homeProducts(listOf("Denim Jacket", "Linen Shirt", "Phone Case"))) { i, card ->
+            if (i == 1) assertEquals(soldOut to View.GONE, card.soldOutTV.text.toString() to card.beforeSaleTV.visibility)
+            if (i == 2) assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(card.saleTV, card.beforeSaleTV, card.soldOutTV).map { it.visibility })
+        }
+
+        click(R.id.categories)
+        categories()
+        waitUntil { activity.mainViewModel.categoriesMutableLiveData.value != null }
+        fun flatten(list: List<Category>?): List<Category> = list.orEmpty().flatMap { listOf(it) + flatten(it.subCategories) }
+        val all = flatten(activity.mainViewModel.categoriesMutableLiveData.value!!.data).flatMap { it.products.orEmpty() }.filterNotNull()
+        val products = listOf("Denim Jacket", "Linen Shirt", "Phone Case").map { t -> all.first { it.title == t } }
+        bindInTurn(BrandsByCategoryAdapter { }, products) { i, card ->
+            if (i == 1) assertEquals(soldOut to View.GONE, card.soldOutTV.text.toString() to card.beforeSaleTV.visibility)
+            if (i == 2) assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(card.saleTV, card.beforeSaleTV, card.soldOutTV).map { it.visibility })
+        }
+        bindInTurn(SimilarProductsAdapter(activity.mainViewModel) { }, products) { i, card ->
+            if (i == 1) assertEquals(soldOut, card.soldOutTV.text.toString())
+            if (i == 2) assertEquals(View.GONE, card.soldOutTV.visibility)
+        }
+    }
+
+    /** Binds one card to each item in turn, as a list does when it reuses the card, checking it after each. */
+    private fun <T, B : ViewDataBinding> bindInTurn(adapter: DataBoundListAdapter<T, B>, items: List<T>, check: (Int, B) -> Unit) {
+        adapter.submitList(items)
+        val card = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        items.indices.forEach { adapter.onBindViewHolder(card, it); check(it, card.binding) }
     }
 
     private fun categories(): FragmentCategoriesBinding {

@@ -8,6 +8,7 @@ import com.galbevio.concierge.AppTest
 import com.galbevio.concierge.R
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,5 +74,19 @@ class CheckoutTest : AppTest() {
         assertEquals(activity.getString(R.string.coupon_added), ShadowToast.getTextOfLatestToast())
         assertEquals("1.000 KD", text(R.id.discountAmount_TV))
         assertEquals("SAVE1", server.store.carts["1"]!!.couponCode)
+    }
+
+    /** J12: back on checkout after every saved address was deleted, it asks for one and keeps ordering off. */
+    @Test
+    fun checkoutWithoutAddressAsksForOne() {
+        openCheckoutAsSara()
+        val vm = activity.mainViewModel
+        vm.preference.getAddress()!!.forEach { address -> result<String?> { vm.deleteAddress(address.id.toString(), it) } }
+        click(R.id.more)
+        waitUntil { destination() == R.id.fragmentMore }
+        activity.onBackPressed()
+        waitUntil { destination() == R.id.fragmentCheckout && view<View>(R.id.placeOrder_btn) != null }
+        assertEquals(activity.getString(R.string.no_address), ShadowToast.getTextOfLatestToast())
+        assertFalse(view<View>(R.id.placeOrder_btn).isEnabled)
     }
 }

@@ -67,9 +67,14 @@ class ContactUsTest : AppTest() {
         click(R.id.send)
         waitUntil { fieldError(R.id.email_lay) != null }
 
-        assertTrue(fieldError(R.id.email_lay)!!.contains("The email must be a valid email address."))
+        assertEquals("The email must be a valid email address.", fieldError(R.id.email_lay))
         assertNull(fieldError(R.id.name_lay))
         assertTrue(server.store.contactMessages.isEmpty())
+
+        serveErrorPages()
+        click(R.id.send)
+        waitUntil { !activity.mainViewModel.contactUsLoadingState.showLoading }
+        assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
     }
 
     /** WhatsApp opens wa.me with the settings' number when installed, otherwise says it is missing. */
@@ -84,5 +89,15 @@ class ContactUsTest : AppTest() {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://wa.me/96550001234", opened.dataString)
+    }
+
+    /** WhatsApp without a number in the settings opens wa.me with none. */
+    @Test
+    fun whatsAppWithoutNumberOpensWaMe() {
+        server.store.seed.settings.getAsJsonObject("contact_us").remove("whatsapp")
+        openContactUs()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        click(R.id.openWhatsapp_BTN)
+        assertEquals("https://wa.me/", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -9,6 +9,7 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.ui.sheets.SheetVerifyNumber
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,8 +51,10 @@ class GuestCheckoutTest : AppTest() {
 
         states.setSelection(1)
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.not_supported) }
+        assertFalse(view<View>(R.id.guestCheckOut_btn).isEnabled)
 
         states.setSelection(0)
+        waitUntil { view<View>(R.id.guestCheckOut_btn).isEnabled }
         click(R.id.guestCheckOut_btn)
         assertEquals(activity.getString(R.string.fill_this_field), view<TextInputLayout>(R.id.fullname_layout).error)
         fillForm()
@@ -83,6 +86,43 @@ class GuestCheckoutTest : AppTest() {
         click(R.id.placeOrder_btn)
         waitUntil { server.store.orders.isNotEmpty() }
         assertEquals(user.id.toString(), server.store.orders.single().userToken)
+    }
+
+    /** J14: error pages in place of the server's answers, on creating the account and on ordering, are said. */
+    @Test
+    fun errorPagesAreSaid() {
+        openGuestCheckout()
+        fillForm()
+        click(R.id.useData)
+        view<TextView>(R.id.password_et).text = "secret99"
+        serveErrorPages()
+        click(R.id.guestCheckOut_btn)
+        waitUntil { !activity.mainViewModel.registerLoadingState.showLoading }
+        assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
+
+        pointAt(server.baseUrl)
+        click(R.id.useData)
+        click(R.id.guestCheckOut_btn)
+        waitUntil { destination() == R.id.fragmentCheckout && text(R.id.totalToPayAmount_TV) == "9.000 KD" }
+        serveErrorPages()
+        click(R.id.cash_RB)
+        click(R.id.placeOrder_btn)
+        waitUntil { !activity.mainViewModel.createOrderLoadingState.showLoading }
+        assertEquals(ERROR_PAGE, ShadowToast.getTextOfLatestToast())
+        assertTrue(server.store.orders.isEmpty())
+    }
+
+    /** J14: an answer on the chosen state that comes after the user left is quiet. */
+    @Test
+    fun stateAnswerAfterLeavingIsQuiet() {
+        openGuestCheckout()
+        synchronized(server.store) {
+            view<Spinner>(R.id.statesSpinner).setSelection(1)
+            waitUntil { activity.mainViewModel.statesLoadingState.showLoading }
+            activity.onBackPressed()
+            waitUntil { destination() == R.id.fragmentCart }
+        }
+        waitUntil { !activity.mainViewModel.statesLoadingState.showLoading }
     }
 
     private fun openGuestCheckout() {

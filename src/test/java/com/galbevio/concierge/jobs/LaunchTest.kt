@@ -33,14 +33,36 @@ class LaunchTest : AppTest() {
         val list = screen<FragmentHome>().binding.categoriesRV
         var sections = emptyMap<String, List<String>>()
         waitUntil {
-            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-            sections = sections(list)
+            sections = sections(layOut(list))
             sections.size == 3 && sections.values.all { it.isNotEmpty() }
         }
         println("Home shows: $sections")
         assertEquals(listOf("Clothes", "Electronics", "Home"), sections.keys.toList())
         assertTrue(sections.toString(), sections.getValue("Clothes").any { it.contains("Classic T-shirt") })
+    }
+
+    /** J2: rows bound again show their own sections: after a refresh, and when a section empties and fills again. */
+    @Test
+    fun homeRowsKeepTheirSectionsWhenBoundAgain() {
+        launch()
+        val list = screen<FragmentHome>().binding.categoriesRV
+        waitUntil { sections(layOut(list)).size == 3 }
+        val all = listOf("Clothes", "Electronics", "Home")
+        list.adapter!!.notifyDataSetChanged()
+        waitUntil { true }
+        assertEquals(all, sections(layOut(list)).keys.toList())
+        assertEquals(2, (0 until list.childCount).count { list.getChildAt(it).findViewById<View>(R.id.bannerSlider)?.isShown == true })
+
+        val homeSection = activity.mainViewModel.homeMutableLiveData.value!!.data!!.categories!!.last()!!
+        val products = homeSection.products
+        homeSection.products = emptyList()
+        list.adapter!!.notifyDataSetChanged()
+        waitUntil { true }
+        assertEquals(all - "Home", sections(layOut(list)).keys.toList())
+        homeSection.products = products
+        list.adapter!!.notifyDataSetChanged()
+        waitUntil { true }
+        assertEquals(all, sections(layOut(list)).keys.toList())
     }
 
     /** J28: at launch the guest's device token is registered with the backend. */
@@ -52,6 +74,13 @@ class LaunchTest : AppTest() {
         val saved = server.store.fcmTokens.single()
         assertNull(saved.userId)
         assertEquals("1", saved.deviceType)
+    }
+
+    /** Measures and lays the list out on a tall screen, so that every row is bound. */
+    private fun layOut(list: RecyclerView): RecyclerView {
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list
     }
 
     /** Each section title with its product cards' texts (name, price). */

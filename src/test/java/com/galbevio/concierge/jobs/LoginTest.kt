@@ -49,7 +49,7 @@ class LoginTest : AppTest() {
         openLogin()
         login("sara@example.com", "wrong-password")
         waitUntil { fieldError(R.id.email_lay) != null }
-        assertEquals("\"These credentials do not match our records.\"", fieldError(R.id.email_lay))
+        assertEquals("These credentials do not match our records.", fieldError(R.id.email_lay))
         assertEquals(R.id.fragmentLogin, destination())
         assertTrue(activity.mainViewModel.preference.getToken().isNullOrBlank())
     }

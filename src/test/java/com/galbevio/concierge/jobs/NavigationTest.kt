@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import com.galbevio.concierge.AppTest
 import com.galbevio.concierge.R
 import com.galbevio.concierge.ui.fragments.main.FragmentHome
+import com.galbevio.concierge.ui.fragments.main.FragmentMore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,5 +60,19 @@ class NavigationTest : AppTest() {
         is ImageButton -> root.takeIf { it.hasOnClickListeners() }
         is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { menuButton(root.getChildAt(it)) }
         else -> null
+    }
+
+    /** J5: after the activity is re-created, as on rotation, the toolbar's back leaves one screen. */
+    @Test
+    fun backAfterRecreationLeavesOneScreen() {
+        launch()
+        click(R.id.more)
+        waitUntil { destination() == R.id.fragmentMore }
+        controller.recreate()
+        waitUntil { destination() == R.id.fragmentMore && screen<FragmentMore>().view != null }
+        assertEquals(1, observers(activity.mainViewModel.backCLickEvent))
+        screen<FragmentMore>().binding.toolbar.back.performClick()
+        waitUntil { true }
+        assertEquals(R.id.fragmentHome, destination())
     }
 }

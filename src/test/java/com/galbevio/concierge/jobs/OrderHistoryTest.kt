@@ -45,4 +45,18 @@ class OrderHistoryTest : AppTest() {
         assertEquals("1.500 KD", sheet.findViewById<TextView>(R.id.deliveryAmount_TV).text.toString())
         assertEquals("24.000 KD", sheet.findViewById<TextView>(R.id.totalToPayAmount_TV).text.toString())
     }
+
+    /** J23: leaving the history before the orders arrive is quiet. */
+    @Test
+    fun leavingBeforeOrdersArrive() {
+        seedOrder(7, "1")
+        launch()
+        loginAsSara()
+        synchronized(server.store) {
+            openAccountEntry(R.id.myOrders_TV, R.id.fragmentOrderHistory)
+            activity.onBackPressed()
+            waitUntil { destination() == R.id.fragmentAccount }
+        }
+        waitUntil { !activity.mainViewModel.ordersLoadingState.showLoading }
+    }
 }

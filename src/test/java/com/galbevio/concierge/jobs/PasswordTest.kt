@@ -51,8 +51,13 @@ class PasswordTest : AppTest() {
         type(R.id.email_et, "nobody@example.com")
         click(R.id.reset_btn)
         waitUntil { field.error != null && field.error.toString() != activity.getString(R.string.fill_this_field) }
-        assertEquals("\"We can't find a user with that email address.\"", field.error.toString())
+        assertEquals("We can't find a user with that email address.", field.error.toString())
         assertNull(sara.resetCode)
+
+        serveErrorPages()
+        click(R.id.reset_btn)
+        waitUntil { !activity.mainViewModel.forgotPasswordLoadingState.showLoading }
+        assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
     }
 
     /** J31: forgotPasswordMobile reaches its endpoint and reports the result. */
@@ -75,7 +80,7 @@ class PasswordTest : AppTest() {
         openAccountEntry(R.id.changePassword_TV, R.id.fragmentChangePassword)
         changePassword("not-my-password", "newsecret1")
         waitUntil { fieldError(R.id.oldPassword_layout) != null }
-        assertEquals("\"The current password is incorrect.\"", fieldError(R.id.oldPassword_layout))
+        assertEquals("The current password is incorrect.", fieldError(R.id.oldPassword_layout))
         assertEquals("secret123", sara.password)
 
         changePassword("secret123", "newsecret1")

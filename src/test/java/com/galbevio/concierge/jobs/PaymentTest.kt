@@ -100,4 +100,16 @@ class PaymentTest : AppTest() {
         shadowOf(activity).receiveResult(started, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         waitUntil { ShadowDialog.getLatestDialog() != null }
     }
+
+    /** J15: a page message that only contains the word, as "unsuccessful" does, is no payment. */
+    @Test
+    fun messageContainingSuccessIsNoPayment() {
+        val intent = Intent().putExtra("url", server.rootUrl + "payment/1")
+        val payment = Robolectric.buildActivity(PaymentWebViewActivity::class.java, intent).setup().get()
+        val web = payment.findViewById<WebView>(R.id.webView)
+        shadowOf(web).webChromeClient.onConsoleMessage(
+            ConsoleMessage("""{"result":"unsuccessful"}""", server.rootUrl, 1, ConsoleMessage.MessageLevel.LOG))
+        assertTrue(payment.isFinishing)
+        assertNotEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+    }
 }

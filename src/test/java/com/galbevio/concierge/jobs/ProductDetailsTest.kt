@@ -6,6 +6,7 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.ui.fragments.main.FragmentHome
 import com.smarteist.autoimageslider.SliderView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -21,6 +22,12 @@ class ProductDetailsTest : AppTest() {
         assertEquals(activity.getString(R.string.kuwait_currency_with_value, "5"), details.originalPriceTV.text.toString())
         assertEquals(server.store.product(1)!!.images.size + 1, slides(details.headerImageTV))
         waitUntil { shownTexts(details.similarProductsRV).containsAll(listOf("Denim Jacket", "Linen Shirt")) }
+
+        // while details load again, none of this product's content shows
+        activity.mainViewModel.productDetailsLoadingState.loadingState()
+        details.executePendingBindings()
+        assertFalse(details.tageRV.isShown)
+        assertTrue(details.oneShimmer.isShown)
     }
 
     /** J6: tapping the header image shows the images full screen; back closes them, then leaves details. */

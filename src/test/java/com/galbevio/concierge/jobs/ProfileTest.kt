@@ -33,5 +33,11 @@ class ProfileTest : AppTest() {
         openAccountEntry(R.id.profile_TV, R.id.fragmentAccountInfo)
         assertEquals("Sara Khalid", shown(R.id.fullname_et))
         assertEquals("55500011", shown(R.id.mobile_et))
+
+        serveErrorPages()
+        click(R.id.update_btn)
+        waitUntil { !activity.mainViewModel.updateProfileLoadingState.showLoading }
+        assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.fragmentAccountInfo, destination())
     }
 }

@@ -9,6 +9,7 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.ui.sheets.SheetVerifyNumber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,9 +48,9 @@ class RegisterTest : AppTest() {
         openRegister()
         register("Nour", "sara@example.com", "55512345", "123")
         waitUntil { fieldError(R.id.email_layout) != null }
-        assertEquals("\"The email has already been taken.\"", fieldError(R.id.email_layout))
-        assertEquals("\"The mobile has already been taken.\"", fieldError(R.id.mobile_layout))
-        assertEquals("\"The password must be at least 6 characters.\"", fieldError(R.id.password_layout))
+        assertEquals("The email has already been taken.", fieldError(R.id.email_layout))
+        assertEquals("The mobile has already been taken.", fieldError(R.id.mobile_layout))
+        assertEquals("The password must be at least 6 characters.", fieldError(R.id.password_layout))
         assertEquals(1, server.store.users.size)
     }
 
@@ -69,13 +70,11 @@ class RegisterTest : AppTest() {
         assertTrue(resend.isEnabled)
         resend.performClick()
         waitUntil { !activity.mainViewModel.codeLoadingState.showLoading }
-        assertEquals(user.code, sheet()!!.code)
         assertFalse(resend.isEnabled)
 
         val otp = sheetView(R.id.otp_view) as EditText
         otp.setText(if (user.code == "0000") "1111" else "0000")
-        waitUntil { true }
-        assertEquals(activity.getString(R.string.wrong_code), ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.wrong_code) }
         assertFalse(user.isVerified)
 
         otp.setText(user.code)
@@ -83,5 +82,37 @@ class RegisterTest : AppTest() {
         assertTrue(user.isVerified)
         assertEquals(activity.getString(R.string.register_success), ShadowToast.getTextOfLatestToast())
         assertNotNull(activity.mainViewModel.preference.getToken())
+    }
+
+    /** J11: closing the sheet unverified keeps the form, with no success; a resend that fails after it closed is quiet. */
+    @Test
+    fun closingSheetUnverifiedKeepsTheForm() {
+        launch()
+        openRegister()
+        register("Nour Ali", "nour@example.com", "55598765", "nourpass1")
+        waitUntil { sheet()?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS)
+        synchronized(server.store) {
+            sheetView(R.id.resend_BTN).performClick()
+            sheet()!!.dismiss()
+            waitUntil { sheet() == null }
+            server.stop()
+        }
+        waitUntil { !activity.mainViewModel.codeLoadingState.showLoading }
+        assertEquals(R.id.fragmentRegister, destination())
+        assertNotEquals(activity.getString(R.string.register_success), ShadowToast.getTextOfLatestToast())
+        assertFalse(server.store.users.single { it.email == "nour@example.com" }.isVerified)
+    }
+
+    /** J16: an error page in place of the server's answer asks to check the connection. */
+    @Test
+    fun errorPageAsksToCheckConnection() {
+        launch()
+        openRegister()
+        serveErrorPages()
+        register("Nour Ali", "nour@example.com", "55598765", "nourpass1")
+        waitUntil { !activity.mainViewModel.registerLoadingState.showLoading }
+        assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.fragmentRegister, destination())
     }
 }

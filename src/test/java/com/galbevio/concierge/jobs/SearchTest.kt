@@ -77,4 +77,19 @@ class SearchTest : AppTest() {
         waitUntil { destination() == R.id.fragmentSearch }
         return screen<FragmentSearch>().binding
     }
+
+    /** J3: however many keys are typed, one observer of the home screen gets the suggestions, and it goes once home is left. */
+    @Test
+    fun keystrokesShareOneSuggestionsObserver() {
+        launch()
+        val searchView = homeSearch()
+        listOf("sh", "shi", "shir").forEach { field(searchView).setText(it) }
+        waitUntil { suggestions(searchView) == listOf("Classic T-shirt", "Linen Shirt") }
+        val suggestions = activity.mainViewModel.searchSuggestionsMutableLiveData
+        assertEquals(1, observers(suggestions))
+
+        submit(searchView, "shirt")
+        results()
+        assertEquals("the results screen's own", 1, observers(suggestions))
+    }
 }

@@ -3,8 +3,8 @@ package com.galbevio.concierge.api.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Categories nest through subCategories, so walking the tree recurses; products may hold null
- * entries.
+ * Categories nest through subCategories, so walking the tree recurses; a leaf may have none, and
+ * products may hold null entries.
  */
 data class Category(
     @SerializedName("adverts")
@@ -18,7 +18,7 @@ data class Category(
     @SerializedName("products_count")
     var productsCount: Int?,
     @SerializedName("sub_categories")
-    var subCategories: List<Category>,
+    var subCategories: List<Category>?,
     @SerializedName("title")
     var title: String?
 )

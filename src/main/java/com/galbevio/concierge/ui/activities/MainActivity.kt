@@ -58,10 +58,10 @@ class MainActivity : AppCompatActivity() {
             mainViewModel.handleDrawerSelectionWithDestinationId(destination.id)
         }
 
-        // toggle back buton
-        mainViewModel.backCLickEvent.observeForever {
+        // toggle back buton; tied to this activity, so a re-created one replaces the observer
+        mainViewModel.backCLickEvent.observe(this, Observer {
             navController().popBackStack()
-        }
+        })
 
         // toggle drawer events
         mainViewModel.toggleDrawerEvent.observe(this, Observer {

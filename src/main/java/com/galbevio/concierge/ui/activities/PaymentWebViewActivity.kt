@@ -69,7 +69,9 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
                     } else {
                         val transactionData = cmsg.message()
-                        if (transactionData.contains("success")) {
+                        // Only a value of exactly "success" counts, not words such as
+                        // "unsuccessful" that contain it.
+                        if (transactionData.contains("\"success\"")) {
                             setResult(Activity.RESULT_OK)
                             finish()
 

@@ -78,20 +78,27 @@ class BrandsByCategoryAdapter(var onclick: (Product?) -> Unit) :
                     "",
                     MyApplication.applicationContext())
 
+            } else {
+                // A recycled row may still show an earlier item's offer.
+                saleTV.visibility = View.GONE
+                beforeSaleTV.visibility = View.GONE
             }
 
             root.setOnClickListener { onclick(item) }
 
             // This runs after the offer block, so a sold-out or tagged item hides the sale badge
-            // even with an offer. Zero stock keeps soldOutTV's existing text, while a tag puts its
-            // first title there.
+            // even with an offer. Zero stock shows the sold-out text, while a tag puts its first
+            // title there; with neither the label is hidden.
             if (item.qty == 0) {
                 soldOutTV.visibility = View.VISIBLE
+                soldOutTV.setText(R.string.sold_out)
                 saleTV.visibility = View.GONE
             } else if (!item.tags.isNullOrEmpty()) {
                 soldOutTV.visibility = View.VISIBLE
                 saleTV.visibility = View.GONE
                 soldOutTV.text = (item.tags!![0]?.title).toString()
+            } else {
+                soldOutTV.visibility = View.GONE
             }
 
         }

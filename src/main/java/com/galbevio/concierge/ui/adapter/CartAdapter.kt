@@ -74,9 +74,9 @@ class CartAdapter(var mainViewModel: MainViewModel, var onclick: (Boolean) -> Un
         })
         binding.minusIV.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                // The minus button never takes a quantity below 1. At exactly 1 the tap is
-                // ignored, and a qty of 3 sends "2".
-                if (item.qty == null || item.qty != 1) {
+                // The minus button never takes a quantity below 1. At exactly 1, or with no
+                // quantity, the tap is ignored, and a qty of 3 sends "2".
+                if (item.qty != null && item.qty != 1) {
                     if (item.id != null && item.id!!.contains("var", ignoreCase = true)) {
                         updateCartItem(item.id!!, (item.qty!! - 1).toString(), "variation",binding)
                     } else {

@@ -22,16 +22,6 @@ class HomeAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /**
-     * Counts banner groups already bound. Bind takes the next group from this count, not from the
-     * adapter position, so groups are used in the order holders are bound.
-     */
-    var bannersSize = 0
-    /**
-     * Same counter for categories. Once it reaches the list size, further category holders are
-     * hidden.
-     */
-    var categoriesSize = 0
     var emptyBanners = false
     var emptyProducts = false
 
@@ -92,12 +82,11 @@ class HomeAdapter(
 
         fun bind(position: Int) {
             // Any extra banner holder past the last group is collapsed instead of bound.
-            if (bannersSize < list?.advertsGroups!!.size) {
-                val pos = bannersSize
+            val pos = itemIndex(position)
+            if (pos < list?.advertsGroups!!.size) {
                 val category: HomeResponse.Data.AdvertsGroup? =
                     list?.advertsGroups?.get(pos)
                 initBannersRV(homeBanner, category)
-                bannersSize++
             } else {
                 hideView(this.itemView)
             }
@@ -122,6 +111,15 @@ class HomeAdapter(
         val advertsSize = list?.advertsGroups?.size!!
         val categoriesSize = list?.categories?.size!!
         return alternateMerge(advertsSize, categoriesSize)[position]
+    }
+
+    /**
+     * The row's index among the banner groups or among the categories, as alternateMerge lays
+     * them out: the first rows alternate, the rest belong to the longer list.
+     */
+    private fun itemIndex(position: Int): Int {
+        val pairs = minOf(list?.advertsGroups!!.size, list?.categories!!.size)
+        return if (position < 2 * pairs) position / 2 else position - pairs
     }
 
     /** Maps each adapter position to a view type, alternating banners and categories
@@ -168,15 +166,16 @@ class HomeAdapter(
         var productRecyclerView: RecyclerView = itemView.findViewById(R.id.products_RV)
 
         fun bind(position: Int) {
-            if (categoriesSize < list?.categories!!.size) {
+            val pos = itemIndex(position)
+            if (pos < list?.categories!!.size) {
                 val category: HomeResponse.Data.Category? =
-                    list?.categories?.get(categoriesSize)
+                    list?.categories?.get(pos)
                 categoryName.text = category?.title
-                // A category with no products is collapsed, but it still uses up its slot in the
-                // counter below.
+                // A category with no products is collapsed.
                 if (category?.products.isNullOrEmpty()) {
                     hideView(this.itemView)
                 } else {
+                    showView(this.itemView)
                     initProductsRV(productRecyclerView, category)
                 }
                 categoryName.setOnClickListener {
@@ -185,8 +184,6 @@ class HomeAdapter(
                 showMore.setOnClickListener {
                     toCategoryPage(category)
                 }
-
-                categoriesSize++
             } else {
                 hideView(this.itemView)
             }
@@ -204,6 +201,17 @@ class HomeAdapter(
         params.height = 0
         params.width = 0
         // Setting the params again makes the new height and width take effect.
+        itemView.layoutParams = params
+    }
+
+    /**
+     * Undoes hideView for a holder bound again, with the sizes the item layouts declare.
+     */
+    fun showView(itemView: View) {
+        val params = itemView.layoutParams
+        itemView.isVisible = true
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
         itemView.layoutParams = params
     }
 

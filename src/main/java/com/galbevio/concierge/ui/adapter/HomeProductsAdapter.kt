@@ -68,6 +68,10 @@ class HomeProductsAdapter(var onclick: (String,HomeResponse.Data.Category.Produc
             // The struck original price uses the same truncation as the current price.
             ViewUtils.span(binding.beforeSaleTV, item.price?.toFloat()?.toInt().toString(),"",ctx)
 
+        } else {
+            // A recycled card may still show an earlier product's offer.
+            binding.saleTV.visibility = View.GONE
+            binding.beforeSaleTV.visibility = View.GONE
         }
         binding.root.setOnClickListener {
             onclick("",item)
@@ -76,6 +80,7 @@ class HomeProductsAdapter(var onclick: (String,HomeResponse.Data.Category.Produc
         // Sold out when quantity is zero; otherwise the first tag, if any, is shown as a label
         if(item.qty==0){
             binding.soldOutTV.visibility = View.VISIBLE
+            binding.soldOutTV.setText(R.string.sold_out)
             // Sold out takes priority, so the sale badge is hidden even when an offer exists.
             binding.saleTV.visibility = View.GONE
         }else if (!item.tags.isNullOrEmpty()){
@@ -83,6 +88,8 @@ class HomeProductsAdapter(var onclick: (String,HomeResponse.Data.Category.Produc
             binding.saleTV.visibility = View.GONE
             // Only the first tag's title is shown, in the same view used for sold out.
             binding.soldOutTV.text = item.tags!![0]?.title.toString()
+        }else{
+            binding.soldOutTV.visibility = View.GONE
         }
 
 

@@ -64,13 +64,16 @@ class SimilarProductsAdapter(
             )
             mainViewModel.saveFavorite(item)
         }
-        // Zero quantity takes priority and keeps the label's layout text. Otherwise the first
-        // tag's title fills the label.
+        // Zero quantity takes priority and shows the sold-out text. Otherwise the first tag's title
+        // fills the label, and with neither the label is hidden, as a recycled row may show it.
         if (item.qty == 0) {
             binding.soldOutTV.visibility = View.VISIBLE
+            binding.soldOutTV.setText(R.string.sold_out)
         } else if (!item.tags.isNullOrEmpty()) {
             binding.soldOutTV.visibility = View.VISIBLE
             binding.soldOutTV.text = item.tags!![0].title.toString()
+        } else {
+            binding.soldOutTV.visibility = View.GONE
         }
     }
 }

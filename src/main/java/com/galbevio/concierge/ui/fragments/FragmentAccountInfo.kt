@@ -6,6 +6,7 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.databinding.FragmentAccountInfoBinding
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
 import org.json.JSONObject
 
 class FragmentAccountInfo : BaseFragment<FragmentAccountInfoBinding>() {
@@ -87,12 +88,12 @@ class FragmentAccountInfo : BaseFragment<FragmentAccountInfoBinding>() {
         removeAllError()
         if (errorsObject == null || errorsObject.has("name"))
             binding.fullnameLayout.error =
-                errorsObject?.optJSONArray("name")?.join("\n")
+                errorsObject?.optJSONArray("name")?.joinLines()
         if (errorsObject == null || errorsObject.has("email"))
             binding.emailLayout.error =
-                errorsObject?.optJSONArray("email")?.join("\n")
+                errorsObject?.optJSONArray("email")?.joinLines()
         if (errorsObject == null || errorsObject.has("mobile"))
-            binding.mobileLayout.error = errorsObject?.optJSONArray("mobile")?.join("\n")
+            binding.mobileLayout.error = errorsObject?.optJSONArray("mobile")?.joinLines()
     }
     private fun removeAllError(){
         binding.fullnameLayout.error = null

@@ -8,6 +8,8 @@ import com.galbevio.concierge.api.models.StatesResponse
 import com.galbevio.concierge.databinding.FragmentAddAddressBinding
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -107,24 +109,28 @@ class FragmentAddAddress : BaseFragment<FragmentAddAddressBinding>() {
                         // "unknown" marks a failure with no server body to parse.
                         if (response == "unknown")
                             ViewUtils.toast(
-                                requireActivity(),
+                                activity,
                                 R.string.check_connection_try_again
                             )
                         else {
-                            // Any other failure body is parsed as JSON and throws if it isn't
-                            // JSON. "errors" wins over "message"; with neither key nothing is
-                            // shown.
-                            val errorResponse = JSONObject(response!!)
-                            when {
-                                errorResponse.has("errors") -> handleVariantErrors(
-                                    errorResponse.getJSONObject(
-                                        "errors"
+                            // Any other failure body is parsed as JSON; a null one or one that
+                            // isn't JSON gets the connection toast. "errors" wins over "message";
+                            // with neither key nothing is shown.
+                            try {
+                                val errorResponse = JSONObject(response.orEmpty())
+                                when {
+                                    errorResponse.has("errors") -> handleVariantErrors(
+                                        errorResponse.getJSONObject(
+                                            "errors"
+                                        )
                                     )
-                                )
-                                errorResponse.has("message") -> ViewUtils.toast(
-                                    requireActivity(),
-                                    R.string.check_connection_try_again
-                                )
+                                    errorResponse.has("message") -> ViewUtils.toast(
+                                        activity,
+                                        R.string.check_connection_try_again
+                                    )
+                                }
+                            } catch (e: JSONException) {
+                                ViewUtils.toast(activity, R.string.check_connection_try_again)
                             }
                         }
                     }
@@ -135,8 +141,7 @@ class FragmentAddAddress : BaseFragment<FragmentAddAddressBinding>() {
 
     /**
      * A null object runs every branch: a generic toast and all field errors cleared.
-     * JSONArray.join quotes string values, so ["a","b"] shows as "a" and "b" in quotes on two
-     * lines.
+     * ["a","b"] shows as a and b on two lines.
      */
     private fun handleVariantErrors(errorsObject: JSONObject?) {
         removeAllError()
@@ -144,7 +149,7 @@ class FragmentAddAddress : BaseFragment<FragmentAddAddressBinding>() {
         // blank value falls back to the generic toast.
         if (errorsObject == null || errorsObject.has("state")) {
             var errorsMessages: String =
-                errorsObject?.optJSONArray("state")?.join("\n") ?: ""
+                errorsObject?.optJSONArray("state")?.joinLines() ?: ""
             if (errorsMessages.isBlank())
                 ViewUtils.toast(
                     requireActivity(),
@@ -156,22 +161,22 @@ class FragmentAddAddress : BaseFragment<FragmentAddAddressBinding>() {
         // A key whose value isn't an array clears that field's error.
         if (errorsObject == null || errorsObject.has("street")) {
             var errorsMessages: String? =
-                errorsObject?.optJSONArray("street")?.join("\n")
+                errorsObject?.optJSONArray("street")?.joinLines()
             binding.streetNameLayout.error = errorsMessages
         }
         if (errorsObject == null || errorsObject.has("block")) {
             var errorsMessages: String? =
-                errorsObject?.optJSONArray("block")?.join("\n")
+                errorsObject?.optJSONArray("block")?.joinLines()
             binding.blockLayout.error = errorsMessages
         }
         if (errorsObject == null || errorsObject.has("building")) {
             var errorsMessages: String? =
-                errorsObject?.optJSONArray("building")?.join("\n")
+                errorsObject?.optJSONArray("building")?.joinLines()
             binding.buildingLayout.error = errorsMessages
         }
         if (errorsObject == null || errorsObject.has("address")) {
             var errorsMessages: String? =
-                errorsObject?.optJSONArray("address")?.join("\n")
+                errorsObject?.optJSONArray("address")?.joinLines()
             binding.addressLayout.error = errorsMessages
         }
     }

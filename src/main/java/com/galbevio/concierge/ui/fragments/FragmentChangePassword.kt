@@ -6,6 +6,7 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.databinding.FragmentChangePasswordBinding
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
 import org.json.JSONObject
 
 /**
@@ -98,15 +99,15 @@ class FragmentChangePassword : BaseFragment<FragmentChangePasswordBinding>() {
         removeAllError()
         if (errorsObject == null || errorsObject.has("current_password")) {
             val errorString = errorsObject?.optJSONArray("current_password")
-            binding.oldPasswordLayout.error = errorString?.join("\n")
+            binding.oldPasswordLayout.error = errorString?.joinLines()
         }
         if (errorsObject == null || errorsObject.has("password")) {
             val errorString = errorsObject?.optJSONArray("password")
-            binding.newPasswordLayout.error = errorString?.join("\n")
+            binding.newPasswordLayout.error = errorString?.joinLines()
         }
         if (errorsObject == null || errorsObject.has("password_confirmation")) {
             val errorString = errorsObject?.optJSONArray("password_confirmation")
-            binding.confirmNewPasswordLayout.error = errorString?.join("\n")
+            binding.confirmNewPasswordLayout.error = errorString?.joinLines()
         }
     }
 

@@ -17,6 +17,7 @@ import com.galbevio.concierge.ui.adapter.CheckoutItemsAdapter
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.sheets.SheetChooseAddress
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
 import org.json.JSONObject
 
 class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
@@ -109,9 +110,11 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
             }
         } else {
             binding.changeAddressTV.visibility = View.VISIBLE
-            // A logged-in user must have at least one saved address; a null or empty list throws
-            // here. The first entry is the default until one is picked from the sheet.
-            setAddress(mainViewModel.preference.getAddress()!![0])
+            // The first saved address is the default until one is picked from the sheet. With none
+            // saved, the user is asked to add one and ordering stays disabled.
+            val addresses = mainViewModel.preference.getAddress()
+            if (addresses.isNullOrEmpty()) ViewUtils.toast(activity, R.string.no_address)
+            else setAddress(addresses[0])
             binding.changeAddressTV.setOnClickListener {
                 SheetChooseAddress(mainViewModel) { address ->
                     setAddress(address)
@@ -250,9 +253,8 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
         removeAllError()
         if (errorsObject == null || errorsObject.has("code")) {
             val codeErrors = errorsObject?.optJSONArray("code")
-            // org.json's join wraps string values in quotes, so ["a","b"] becomes a quoted a and a
-            // quoted b on separate lines.
-            val errorsList = codeErrors?.join("\n")
+            // ["a","b"] becomes a and b on separate lines.
+            val errorsList = codeErrors?.joinLines()
             binding.couponLayout.error = errorsList
         }
         // "message" is read as an object, so a plain string there makes getJSONObject throw. The
@@ -341,16 +343,21 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
 
                 } else {
                     // "unknown" marks a failure with no error body. Otherwise the body is parsed
-                    // as JSON. A body with neither "errors" nor "message" shows nothing.
+                    // as JSON. A body with neither "errors" nor "message" shows nothing, and one
+                    // that is not JSON is shown as it is, as on the other paths.
                     if(errorMsg == "unknown"){
                         ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                     }else{
-                        val json = JSONObject(errorMsg)
-                        if (json.has("errors")) {
-                            val errors = json.getJSONObject("errors")
-                            handleVariantOrderErrors(errors)
-                        } else if (json.has("message")) {
-                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                        try {
+                            val json = JSONObject(errorMsg)
+                            if (json.has("errors")) {
+                                val errors = json.getJSONObject("errors")
+                                handleVariantOrderErrors(errors)
+                            } else if (json.has("message")) {
+                                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                            }
+                        } catch (e: Exception) {
+                            Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_LONG).show()
                         }
                     }
 
@@ -361,55 +368,54 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
 
     /**
      * Each listed key's messages are joined with newlines, but messages from different keys are
-     * appended with no separator. JSONArray.join also quotes strings, so username ["Required"]
-     * plus email ["Invalid"] gives "Required""Invalid", each wrapped in quote marks. A null object
-     * adds nothing and falls through to the generic toast.
+     * appended with no separator, so username ["Required"] plus email ["Invalid"] gives
+     * RequiredInvalid. A null object adds nothing and falls through to the generic toast.
      */
     private fun handleVariantOrderErrors(errorsObject: JSONObject?) {
         var error = ""
         if (errorsObject == null || errorsObject.has("address.username")) {
             var variantErrors = errorsObject?.optJSONArray("address.username")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("address.email")) {
             var variantErrors = errorsObject?.optJSONArray("address.email")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("address.mobile")) {
             var variantErrors = errorsObject?.optJSONArray("address.mobile")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("address.block")) {
             var variantErrors = errorsObject?.optJSONArray("address.block")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("address.street")) {
             var variantErrors = errorsObject?.optJSONArray("address.street")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("address.address")) {
             var variantErrors = errorsObject?.optJSONArray("address.address")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("address.building")) {
             var variantErrors = errorsObject?.optJSONArray("address.building")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("address.state_id")) {
             var variantErrors = errorsObject?.optJSONArray("address.state_id")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("user_id")) {
             var variantErrors = errorsObject?.optJSONArray("user_id")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("payment")) {
             var variantErrors = errorsObject?.optJSONArray("payment")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
         if (errorsObject == null || errorsObject.has("address_type")) {
             var variantErrors = errorsObject?.optJSONArray("address_type")
-            error += variantErrors?.join("\n") ?: ""
+            error += variantErrors?.joinLines() ?: ""
         }
 
         // A blank result means none of the known keys were present.

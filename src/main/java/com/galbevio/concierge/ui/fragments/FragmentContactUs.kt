@@ -8,6 +8,8 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.databinding.FragmentContactUsBinding
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
+import org.json.JSONException
 import org.json.JSONObject
 
 class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
@@ -33,8 +35,9 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
 
     private fun openWhatsApp(num: String) {
         if (appInstalledOrNot("com.whatsapp")) {
-            // The first two characters of the stored number are dropped before building the link
-            val number = num.removeRange(0, 2)
+            // The first two characters of the stored number are dropped before building the link;
+            // a shorter or missing number leaves nothing
+            val number = num.drop(2)
             // For example, a stored number "0012345678" gives the path "12345678" after the wa.me
             // host.
             startActivity(
@@ -113,20 +116,26 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
 
             mainViewModel.contactUsLoadingState.loadedState()
             // Only the exact text "unknown" is treated as a connection failure. Any other message
-            // is parsed as JSON, and JSONObject throws on text that is not JSON.
+            // is parsed as JSON.
             if (message == "unknown") {
-                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                ViewUtils.toast(activity, R.string.check_connection_try_again)
             } else {
-                val jsonObject = JSONObject(message)
-                // A body with neither "errors" nor "message" shows nothing.
-                when {
-                    jsonObject.has("errors") -> {
-                        val errorObject = jsonObject.getJSONObject("errors")
-                        handleVariantErrors(errorObject)
+                // A body that is not JSON, such as a proxy's error page, gets the connection
+                // toast too.
+                try {
+                    val jsonObject = JSONObject(message.orEmpty())
+                    // A body with neither "errors" nor "message" shows nothing.
+                    when {
+                        jsonObject.has("errors") -> {
+                            val errorObject = jsonObject.getJSONObject("errors")
+                            handleVariantErrors(errorObject)
+                        }
+                        jsonObject.has("message") -> {
+                            ViewUtils.toast(activity, R.string.check_connection_try_again)
+                        }
                     }
-                    jsonObject.has("message") -> {
-                        ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
-                    }
+                } catch (e: JSONException) {
+                    ViewUtils.toast(activity, R.string.check_connection_try_again)
                 }
             }
         }
@@ -141,19 +150,19 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
 
         if (errorsObject == null || errorsObject.has("username"))
             binding.nameLay.error =
-                errorsObject?.optJSONArray("username")?.join("\n")
+                errorsObject?.optJSONArray("username")?.joinLines()
 
         if (errorsObject == null || errorsObject.has("mobile"))
             binding.phoneLay.error =
-                errorsObject?.optJSONArray("mobile")?.join("\n")
+                errorsObject?.optJSONArray("mobile")?.joinLines()
 
         if (errorsObject == null || errorsObject.has("email"))
             binding.emailLay.error =
-                errorsObject?.optJSONArray("email")?.join("\n")
+                errorsObject?.optJSONArray("email")?.joinLines()
 
         if (errorsObject == null || errorsObject.has("message"))
             binding.messageEt.error =
-                errorsObject?.optJSONArray("message")?.join("\n")
+                errorsObject?.optJSONArray("message")?.joinLines()
     }
 
     private fun removeAllError() {

@@ -6,7 +6,9 @@ import com.galbevio.concierge.databinding.FragmentForgotPasswordBinding
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.sheets.SheetVerifyNumber
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -38,28 +40,32 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
             mainViewModel.forgotPassword(binding.emailEt.text.toString()) { isSuccess, body ->
                 mainViewModel.forgotPasswordLoadingState.loadedState()
                 if (isSuccess) {
-                    ViewUtils.toast(requireActivity(), R.string.success_reset_password)
+                    ViewUtils.toast(activity, R.string.success_reset_password)
                 } else {
                     // The body "unknown" is treated as a connection failure and is never parsed as
                     // JSON.
                     if (body == "unknown") {
                         ViewUtils.toast(
-                            requireActivity(),
+                            activity,
                             R.string.check_connection_try_again
                         )
                     } else {
-                        // Any other failure body must be non-null JSON text. A null body or
-                        // non-JSON text throws here.
-                        val jsonObject = JSONObject(body!!)
-                        // "errors" takes precedence over "message". A body with neither key shows
-                        // no feedback.
-                        if (jsonObject.has("errors")) {
-                            handleVariantErrors(jsonObject.getJSONObject("errors"))
-                        } else if (jsonObject.has("message")) {
-                            ViewUtils.toast(
-                                requireActivity(),
-                                R.string.check_connection_try_again
-                            )
+                        // Any other failure body is parsed as JSON. A null body or one that is not
+                        // JSON, such as a proxy's error page, gets the connection toast.
+                        try {
+                            val jsonObject = JSONObject(body.orEmpty())
+                            // "errors" takes precedence over "message". A body with neither key
+                            // shows no feedback.
+                            if (jsonObject.has("errors")) {
+                                handleVariantErrors(jsonObject.getJSONObject("errors"))
+                            } else if (jsonObject.has("message")) {
+                                ViewUtils.toast(
+                                    activity,
+                                    R.string.check_connection_try_again
+                                )
+                            }
+                        } catch (e: JSONException) {
+                            ViewUtils.toast(activity, R.string.check_connection_try_again)
                         }
                     }
                 }
@@ -76,9 +82,8 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
         if (errorsObject == null || errorsObject.has("email")) {
 
             val nicknameError: JSONArray? = errorsObject?.optJSONArray("email")
-            // JSONArray.join keeps JSON quoting, so ["Invalid","Taken"] shows as "Invalid" and
-            // "Taken" on two lines, quotes included.
-            binding.emailEt.error = nicknameError?.join("\n") ?: null
+            // ["Invalid","Taken"] shows as Invalid and Taken on two lines.
+            binding.emailEt.error = nicknameError?.joinLines() ?: null
         }
 
 
@@ -96,22 +101,26 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
             ) { isSuccess, body ->
                 mainViewModel.forgotPasswordLoadingState.loadedState()
                 if (isSuccess) {
-                    ViewUtils.toast(requireActivity(), R.string.success_reset_password)
+                    ViewUtils.toast(activity, R.string.success_reset_password)
                 } else {
                     if (body == "unknown") {
                         ViewUtils.toast(
-                            requireActivity(),
+                            activity,
                             R.string.check_connection_try_again
                         )
                     } else {
-                        val jsonObject = JSONObject(body!!)
-                        if (jsonObject.has("errors")) {
-                            handleVariantErrorsMobile(jsonObject.getJSONObject("errors"))
-                        } else if (jsonObject.has("message")) {
-                            ViewUtils.toast(
-                                requireActivity(),
-                                R.string.check_connection_try_again
-                            )
+                        try {
+                            val jsonObject = JSONObject(body.orEmpty())
+                            if (jsonObject.has("errors")) {
+                                handleVariantErrorsMobile(jsonObject.getJSONObject("errors"))
+                            } else if (jsonObject.has("message")) {
+                                ViewUtils.toast(
+                                    activity,
+                                    R.string.check_connection_try_again
+                                )
+                            }
+                        } catch (e: JSONException) {
+                            ViewUtils.toast(activity, R.string.check_connection_try_again)
                         }
                     }
                 }
@@ -140,7 +149,7 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
         if (errorsObject == null || errorsObject.has("mobile")) {
 
             val nicknameError: JSONArray? = errorsObject?.optJSONArray("mobile")
-            binding.emailEt.error = nicknameError?.join("\n") ?: null
+            binding.emailEt.error = nicknameError?.joinLines() ?: null
         }
 
     }

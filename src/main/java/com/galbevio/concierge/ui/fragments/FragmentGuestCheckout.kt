@@ -12,6 +12,7 @@ import com.galbevio.concierge.databinding.FragmentGuestCheckoutBinding
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.sheets.SheetVerifyNumber
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,7 +31,7 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
         }
 
         // The button starts disabled. Only enableCheckOut turns it on, once getDefaultCompany
-        // returns a delivery charge for the chosen state.
+        // returns a delivery charge for the chosen state, and a state without one turns it off.
         disableCheckOut()
 
         binding.useData.setOnClickListener {
@@ -71,7 +72,7 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
                 initStatesSpinner(response!!)
             } else
                 ViewUtils.toast(
-                    requireContext(),
+                    context,
                     R.string.check_connection_try_again
                 )
         }
@@ -126,13 +127,14 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
                 // A success with a null response shows nothing and leaves the button as it is.
                 if (response != null) {
                     if (response.data?.deliveryCharge == null) {
-                        ViewUtils.toast(requireContext(), R.string.not_supported)
+                        ViewUtils.toast(context, R.string.not_supported)
+                        disableCheckOut()
                     } else {
                         enableCheckOut()
                     }
                 }
             } else
-                ViewUtils.toast(requireContext(), R.string.check_connection_try_again)
+                ViewUtils.toast(context, R.string.check_connection_try_again)
         }
     }
 
@@ -192,14 +194,20 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
                     // The success body is passed to the sheet as the code.
                     showOTPDialog(binding.mobileEt.text.toString(), response)
                 } else if (response == "unknown")
-                    ViewUtils.toast(requireContext(), R.string.check_connection_try_again)
+                    ViewUtils.toast(context, R.string.check_connection_try_again)
                 else {
-                    val register = JSONObject(response)
-                    if (register.has("errors")) {
-                        val errors = register.getJSONObject("errors")
-                        handleVariantErrors(errors)
-                    } else if (register.has("message")) {
-                        ViewUtils.toast(requireContext(), R.string.check_connection_try_again)
+                    // A body that is not JSON, such as a proxy's error page, gets the connection
+                    // toast too.
+                    try {
+                        val register = JSONObject(response.orEmpty())
+                        if (register.has("errors")) {
+                            val errors = register.getJSONObject("errors")
+                            handleVariantErrors(errors)
+                        } else if (register.has("message")) {
+                            ViewUtils.toast(context, R.string.check_connection_try_again)
+                        }
+                    } catch (e: JSONException) {
+                        ViewUtils.toast(context, R.string.check_connection_try_again)
                     }
                 }
             }
@@ -213,22 +221,22 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
         // because optJSONArray is never reached, and the mobile field gets taken_phone.
         if (errorsObject == null || errorsObject.has("name")) {
             val errors: JSONArray? = errorsObject?.optJSONArray("name")
-            binding.fullnameLayout.error = errors?.join("\n")
+            binding.fullnameLayout.error = errors?.joinLines()
         }
 
         if (errorsObject == null || errorsObject.has("mobile")) {
             val errors: JSONArray? = errorsObject?.optJSONArray("mobile")
-            binding.mobileLayout.error = errors?.join("\n")
+            binding.mobileLayout.error = errors?.joinLines()
         }
 
         if (errorsObject == null || errorsObject.has("email")) {
             val errors: JSONArray? = errorsObject?.optJSONArray("email")
-            binding.emailLayout.error = errors?.join("\n")
+            binding.emailLayout.error = errors?.joinLines()
         }
 
         if (errorsObject == null || errorsObject.has("password")) {
             val errors: JSONArray? = errorsObject?.optJSONArray("password")
-            binding.passwordLayout.error = errors?.join("\n")
+            binding.passwordLayout.error = errors?.joinLines()
         }
 
         // This runs after the mobile block, so a firebase_id error replaces any server messages
@@ -239,17 +247,21 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
     }
 
     /**
-     * Only these four layouts are cleared. Errors on address, block, street name and building stay
-     * until they are set again.
+     * Clears every field's error, so only the current attempt's error shows.
      */
     private fun removeAllError() {
         binding.fullnameLayout.error = null
         binding.mobileLayout.error = null
         binding.emailLayout.error = null
         binding.passwordLayout.error = null
+        binding.addressLayout.error = null
+        binding.blockLayout.error = null
+        binding.streetNameLayout.error = null
+        binding.buildingLayout.error = null
     }
 
     private fun toCheckOut() {
+        removeAllError()
         if (binding.fullnameEt.text.toString().isEmpty()) {
             binding.fullnameLayout.error = getString(R.string.fill_this_field)
         } else if (binding.mobileEt.text.toString().isEmpty()) {

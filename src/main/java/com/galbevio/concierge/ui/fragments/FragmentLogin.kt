@@ -5,6 +5,8 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.databinding.FragmentLoginBinding
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -45,17 +47,21 @@ class FragmentLogin : BaseFragment<FragmentLoginBinding>() {
                     ViewUtils.toast(requireActivity(), R.string.login_success)
                     findNavController().navigate(R.id.action_global_fragmentHome)
                 } else {
-                    // "unknown" marks a failure with no usable response; any other value must be a
-                    // JSON object string.
+                    // "unknown" marks a failure with no usable response; any other value is
+                    // parsed as a JSON object, and one that is not JSON gets the connection toast.
                     if (error == "unknown")
-                        ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                        ViewUtils.toast(activity, R.string.check_connection_try_again)
                     else {
-                        val errorData = JSONObject(error!!)
-                        if (errorData.has("errors")) {
-                            val errors = errorData.getJSONObject("errors")
-                            handleVariantErrors(errors)
-                        } else if (errorData.has("message")) {
-                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                        try {
+                            val errorData = JSONObject(error.orEmpty())
+                            if (errorData.has("errors")) {
+                                val errors = errorData.getJSONObject("errors")
+                                handleVariantErrors(errors)
+                            } else if (errorData.has("message")) {
+                                ViewUtils.toast(activity, R.string.check_connection_try_again)
+                            }
+                        } catch (e: JSONException) {
+                            ViewUtils.toast(activity, R.string.check_connection_try_again)
                         }
                     }
                 }
@@ -71,11 +77,11 @@ class FragmentLogin : BaseFragment<FragmentLoginBinding>() {
         removeAllError()
         if (errorsObject == null || errorsObject.has("email")) {
             val emailErrors = errorsObject?.optJSONArray("email")
-            binding.emailLay.error = emailErrors?.join("\n")
+            binding.emailLay.error = emailErrors?.joinLines()
         }
         if (errorsObject == null || errorsObject.has("password")) {
             val passwordErrors = errorsObject?.optJSONArray("password")
-            binding.passwordLay.error = passwordErrors?.join("\n")
+            binding.passwordLay.error = passwordErrors?.joinLines()
         }
     }
 

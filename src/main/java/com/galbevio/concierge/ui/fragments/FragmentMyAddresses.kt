@@ -32,6 +32,8 @@ class FragmentMyAddresses : BaseFragment<FragmentMyAddressesBinding>() {
         binding.addressesRV.visibility = View.GONE
         mainViewModel.getUserAddresses { success, message ->
             mainViewModel.userAddressesLoadingState.loadedState()
+            // A reply that comes after the user left touches no view.
+            if (view == null) return@getUserAddresses
             if (success) {
                 // The observer is attached only after a successful fetch. It is tied to
                 // viewLifecycleOwner, so it stops when the view is destroyed.

@@ -33,6 +33,8 @@ class FragmentOrderHistory : BaseFragment<FragmentOrderHistoryBinding>()
         // connection.
         mainViewModel.getOrders { isConnected, s ->
             mainViewModel.ordersLoadingState.loadedState()
+            // A reply that comes after the user left touches no view.
+            if (view == null) return@getOrders
             if (isConnected) {
                     mainViewModel.ordersMutableLiveData.observe(viewLifecycleOwner, Observer {
                         // A null or empty response leaves the list showing whatever it already

@@ -38,6 +38,8 @@ class FragmentProductDetails : BaseFragment<FragmentProductDetailsBinding>() {
         mainViewModel.productDetailsMutableLiveData.value = null
         mainViewModel.getProductDetails(productId) { isLoaded: Boolean, message: String? ->
             mainViewModel.productDetailsLoadingState.loadedState()
+            // A reply that comes after the user left touches no view.
+            if (view == null) return@getProductDetails
             if (isLoaded) {
                 mainViewModel.productDetailsMutableLiveData.observe(viewLifecycleOwner,
                     object : Observer<ProductDetailsResponse?> {

@@ -6,7 +6,9 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.sheets.SheetVerifyNumber
 import com.galbevio.concierge.ui.utils.ViewUtils
+import com.galbevio.concierge.ui.utils.ViewUtils.joinLines
 import com.galbevio.concierge.databinding.FragmentRegisterBinding
+import org.json.JSONException
 import org.json.JSONObject
 
 class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
@@ -76,17 +78,21 @@ class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
                         showOTPDialog(binding.mobileEt.text.toString(), response)
                     } else if (response == "unknown") {
                         // The literal "unknown" marks a failure with no server body.
-                        ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                        ViewUtils.toast(activity, R.string.check_connection_try_again)
                     } else {
                         // Any other failure body is parsed as JSON. A "message" without "errors"
-                        // gets the same connection toast, and a body with neither key shows
-                        // nothing.
-                        val errorObject = JSONObject(response)
-                        if (errorObject.has("errors")) {
-                            val errorsObject = errorObject.getJSONObject("errors")
-                            handleVariantErrors(errorsObject)
-                        } else if (errorObject.has("message")) {
-                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                        // gets the same connection toast, as does a body that is not JSON, and a
+                        // body with neither key shows nothing.
+                        try {
+                            val errorObject = JSONObject(response.orEmpty())
+                            if (errorObject.has("errors")) {
+                                val errorsObject = errorObject.getJSONObject("errors")
+                                handleVariantErrors(errorsObject)
+                            } else if (errorObject.has("message")) {
+                                ViewUtils.toast(activity, R.string.check_connection_try_again)
+                            }
+                        } catch (e: JSONException) {
+                            ViewUtils.toast(activity, R.string.check_connection_try_again)
                         }
                     }
                 }
@@ -103,28 +109,28 @@ class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
         removeAllError()
         if ((errorsObject == null || errorsObject.has("name"))) {
             val nameErrorArray = errorsObject?.optJSONArray("name")
-            binding.fullnameLayout.error = nameErrorArray?.join("\n")
+            binding.fullnameLayout.error = nameErrorArray?.joinLines()
         }
 
         if ((errorsObject == null || errorsObject.has("mobile"))) {
             val mobileErrorArray = errorsObject?.optJSONArray("mobile")
-            binding.mobileLayout.error = mobileErrorArray?.join("\n")
+            binding.mobileLayout.error = mobileErrorArray?.joinLines()
         }
 
         if ((errorsObject == null || errorsObject.has("email"))) {
             val emailErrorArray = errorsObject?.optJSONArray("email")
-            binding.emailLayout.error = emailErrorArray?.join("\n")
+            binding.emailLayout.error = emailErrorArray?.joinLines()
         }
 
         if ((errorsObject == null || errorsObject.has("password"))) {
             val passwordErrorArray = errorsObject?.optJSONArray("password")
-            binding.passwordLayout.error = passwordErrorArray?.join("\n")
+            binding.passwordLayout.error = passwordErrorArray?.joinLines()
         }
 
         if ((errorsObject == null || errorsObject.has("password_confirmation"))) {
             val passwordConfirmationErrorArray =
                 errorsObject?.optJSONArray("password_confirmation")
-            binding.confirmPasswordLayout.error = passwordConfirmationErrorArray?.join("\n")
+            binding.confirmPasswordLayout.error = passwordConfirmationErrorArray?.joinLines()
         }
 
         // This runs after the mobile branch, so this message replaces any server text on the

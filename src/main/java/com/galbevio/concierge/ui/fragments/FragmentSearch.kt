@@ -55,6 +55,8 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding>() {
         binding.emptySearchTV.visibility = View.GONE
         mainViewModel.getHome(search) { isSuccess, message ->
             mainViewModel.homeLoadingState.loadedState()
+            // A reply that comes after the user left touches no view.
+            if (view == null) return@getHome
             if (isSuccess) {
 
                 // Observation starts only after a successful response.
@@ -174,7 +176,9 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding>() {
 
     private fun handleSearchSuggestions(query: String) {
         mainViewModel.searchSuggestions(query)
-        mainViewModel.searchSuggestionsMutableLiveData.observe(this, {
+        // One observer for the view: the one an earlier keystroke added is replaced.
+        mainViewModel.searchSuggestionsMutableLiveData.removeObservers(viewLifecycleOwner)
+        mainViewModel.searchSuggestionsMutableLiveData.observe(viewLifecycleOwner, {
             if (it != null) {
                 // A null or empty list leaves the previous suggestions on screen.
                 if (!it.suggestions.isNullOrEmpty())

@@ -27,6 +27,8 @@ class SheetVerifyNumber(
 ) : BottomSheetDialogFragment() {
     lateinit var binding: SheetVerifyNumberBinding
     private var auth: FirebaseAuth? = null
+    private var timer: CountDownTimer? = null
+    private var verified = false
 
 
     override fun onCreateView(
@@ -58,7 +60,7 @@ class SheetVerifyNumber(
     fun initResend() {
         // disable resend button
         disableResend()
-        object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
                 this@SheetVerifyNumber.binding.timer.text = seconds.toString()
@@ -85,30 +87,37 @@ class SheetVerifyNumber(
             if (success) {
                 code = data?.data?.codeVerified
             } else {
-                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
+                ViewUtils.toast(activity, R.string.check_connection_try_again)
             }
 
         }
     }
 
+    /**
+     * The server checks the typed code; a wrong one is refused there.
+     */
     private fun verifyCode(code: String) {
-        if (code == this.code)
-            mainViewModel.verified(phoneNumber, this.code) { success, data ->
-                mainViewModel.codeLoadingState.loadedState()
-                if (success) {
-                    onDoneClicked("")
-                    dismiss()
-                } else {
-                    ViewUtils.toast(requireActivity(), R.string.wrong_code)
-                }
+        mainViewModel.verified(phoneNumber, code) { success, data ->
+            mainViewModel.codeLoadingState.loadedState()
+            if (success) {
+                verified = true
+                onDoneClicked("")
+                dismiss()
+            } else {
+                ViewUtils.toast(activity, R.string.wrong_code)
             }
-        else
-            ViewUtils.toast(requireActivity(), R.string.wrong_code)
+        }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (fromRegister) {
+        // Closing the sheet without a verified code leaves the user on the form.
+        if (fromRegister && verified) {
             ViewUtils.toast(requireActivity(), R.string.register_success)
             // Registration finished, go to the home screen
             findNavController().navigate(R.id.action_global_fragmentHome)

@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.galbevio.concierge.R
 import com.galbevio.concierge.viewmodels.MainViewModel
 import com.yariksoffice.lingver.Lingver
+import org.json.JSONArray
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -93,6 +94,11 @@ object ViewUtils {
 
     fun toast(context: Context?, @StringRes textId: Int) = context.toast(textId)
 
+    /**
+     * The array's messages one per line, as the server wrote them; JSONArray.join would quote each.
+     */
+    fun JSONArray.joinLines(): String = (0 until length()).joinToString("\n") { optString(it) }
+
     fun removingAfterDecimal(value: String?): String {
         // "12.75" becomes "12" and null becomes "". Text that is not a number makes toFloat throw.
         return value?.toFloat()?.toInt()?.toString() ?: ""
@@ -106,11 +112,11 @@ object ViewUtils {
                 timeString(dNow.time - dNow.time)
             } else {
                 val dNow = Date()
-                // endDate must match "yyyy-MM-dd hh:mm:ss". Otherwise the ParseException below
-                // makes the result an empty string.
+                // endDate must match "yyyy-MM-dd HH:mm:ss", hours 00-23. Otherwise the
+                // ParseException below makes the result an empty string.
                 timeString(
                     SimpleDateFormat(
-                        "yyyy-MM-dd hh:mm:ss",
+                        "yyyy-MM-dd HH:mm:ss",
                         Locale.ENGLISH
                     ).parse(endDate)!!.time
                             - dNow.time

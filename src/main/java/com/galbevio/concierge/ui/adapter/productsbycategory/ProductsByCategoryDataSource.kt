@@ -11,6 +11,7 @@ import com.galbevio.concierge.ui.utils.SingleLiveEvent
 import java.util.concurrent.Executor
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -35,8 +36,9 @@ class ProductsByCategoryDataSource(
 
         try {
             // execute() blocks, which fits the background thread Paging uses for loadInitial. An
-            // HTTP error status does not throw. body() is then null and onResult is not called.
+            // HTTP error status does not throw by itself, so it is raised here as a failure.
             val response = networkRepository.productsByCategory("1", categoryId).execute()
+            if (!response.isSuccessful) throw HttpException(response)
             val data = response.body()?.data?.products?.data
 
             // Page 2 is only requested when more than one page exists
@@ -97,6 +99,9 @@ class ProductsByCategoryDataSource(
                         // The next key is the current one plus one, so key 2 requests page 3 next.
                         data?.let { callback.onResult(it, params.key + 1) }
                         retry = null
+                    } else {
+                        // An HTTP error status fails the page as a lost connection does.
+                        onFailure(call, HttpException(response))
                     }
 
                 }

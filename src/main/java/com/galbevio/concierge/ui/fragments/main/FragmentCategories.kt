@@ -31,9 +31,9 @@ class FragmentCategories : BaseFragment<FragmentCategoriesBinding>() {
                 // Any non-empty bundle must contain the "categoryId" key, or fromBundle throws.
                 val navArgs = FragmentCategoriesArgs.fromBundle(it)
                 categoryId = navArgs.categoryId
-                getCategories()
             }
         }
+        // Fetched once: a second, later answer would reset the user's choice.
         getCategories()
 
     }
@@ -42,6 +42,8 @@ class FragmentCategories : BaseFragment<FragmentCategoriesBinding>() {
 
         mainViewModel.getCategories { success, msg ->
             mainViewModel.categoriesLoadingState.loadedState()
+            // A reply that comes after the user left touches no view.
+            if (view == null) return@getCategories
             if (success)
                 // The observer is registered only after the fetch reports success. A null response
                 // shows a connection toast instead of clearing the lists.
@@ -56,7 +58,8 @@ class FragmentCategories : BaseFragment<FragmentCategoriesBinding>() {
                         }
                     }
                 )
-
+            else
+                ViewUtils.toast(activity, R.string.check_connection_try_again)
         }
     }
 

@@ -59,6 +59,8 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
     private fun getHome() {
         mainViewModel.getHome("") { done, code ->
             mainViewModel.homeLoadingState.loadedState()
+            // A reply that comes after the user left touches no view.
+            if (view == null) return@getHome
             if (done.not()) {
                 ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                 // Removing the observer on failure stops the null branch from starting yet another
@@ -168,8 +170,10 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
 
     private fun handleSearchSuggestions(query: String) {
         mainViewModel.searchSuggestions(query)
+        // One observer for the view: the one an earlier keystroke added is replaced.
+        mainViewModel.searchSuggestionsMutableLiveData.removeObservers(viewLifecycleOwner)
         mainViewModel.searchSuggestionsMutableLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 if (it != null) {
                     if (it.suggestions.isNullOrEmpty().not())
