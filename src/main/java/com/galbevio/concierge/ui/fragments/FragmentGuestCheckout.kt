@@ -119,10 +119,14 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
     }
     //endregion
 
-    fun isStateSupported(stateId: String) {
+    /** The state asked about last; an earlier state's answer that comes after it is stale. */
+    private var checkedStateId: String? = null
 
+    fun isStateSupported(stateId: String) {
+        checkedStateId = stateId
         mainViewModel.getDefaultCompany(stateId) { success, response, _ ->
             mainViewModel.statesLoadingState.loadedState()
+            if (stateId != checkedStateId) return@getDefaultCompany
             if (success) {
                 // A success with a null response shows nothing and leaves the button as it is.
                 if (response != null) {
