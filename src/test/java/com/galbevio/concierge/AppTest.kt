@@ -13,6 +13,7 @@ import backend.CartLine
 import backend.ShopServer
 import com.galbevio.concierge.api.service.ClientService
 import com.galbevio.concierge.ui.activities.MainActivity
+import com.galbevio.concierge.ui.utils.LoadingState
 import com.google.android.material.textfield.TextInputLayout
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -111,6 +112,16 @@ abstract class AppTest {
         activity.mainViewModel.login("sara@example.com", "secret123") { _, _ -> }
         val preference = activity.mainViewModel.preference
         waitUntil { preference.getProfile()?.data != null && preference.getAddress() != null }
+    }
+
+    /** Starts a request while the server is held, leaves the screen with back, then lets the reply come. */
+    fun leaveBeforeReply(loading: LoadingState, start: () -> Unit) {
+        synchronized(server.store) {
+            start()
+            activity.onBackPressed()
+            waitUntil { true }
+        }
+        waitUntil { !loading.showLoading }
     }
 
     /** Starts a view-model call and waits for its onFinish callback; returns what it reported. */

@@ -93,16 +93,22 @@ class AddressesTest : AppTest() {
         assertEquals(R.id.fragmentAddAddress, destination())
     }
 
-    /** J21: leaving the list before it arrives is quiet. */
+    /** J21 and J22: leaving the list before it arrives, or the form before the address is saved, is quiet. */
     @Test
-    fun leavingBeforeListArrives() {
+    fun leavingBeforeRepliesIsQuiet() {
         launch()
         loginAsSara()
-        synchronized(server.store) {
-            openAccountEntry(R.id.myAddresses_TV, R.id.fragmentMyAddresses)
-            activity.onBackPressed()
-            waitUntil { destination() == R.id.fragmentAccount }
+        leaveBeforeReply(activity.mainViewModel.userAddressesLoadingState) { openAccountEntry(R.id.myAddresses_TV, R.id.fragmentMyAddresses) }
+        assertEquals(R.id.fragmentAccount, destination())
+
+        openAddresses(1)
+        click(R.id.addAddress_btn)
+        waitUntil { destination() == R.id.fragmentAddAddress && view<Spinner>(R.id.statesSpinner).adapter != null }
+        leaveBeforeReply(activity.mainViewModel.addAddressLoadingState) {
+            fill("Gulf Road", "7", "9", "Tower B")
+            click(R.id.addAddress_btn)
         }
-        waitUntil { !activity.mainViewModel.userAddressesLoadingState.showLoading }
+        assertEquals(R.id.fragmentMyAddresses, destination())
+        assertEquals(2, server.store.addresses.size)
     }
 }

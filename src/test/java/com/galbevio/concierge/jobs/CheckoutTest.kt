@@ -89,4 +89,15 @@ class CheckoutTest : AppTest() {
         assertEquals(activity.getString(R.string.no_address), ShadowToast.getTextOfLatestToast())
         assertFalse(view<View>(R.id.placeOrder_btn).isEnabled)
     }
+
+    /** J12: an order answered after the user left checkout shows no dialog there. */
+    @Test
+    fun orderAnsweredAfterLeavingIsQuiet() {
+        openCheckoutAsSara()
+        click(R.id.cash_RB)
+        leaveBeforeReply(activity.mainViewModel.createOrderLoadingState) { click(R.id.placeOrder_btn) }
+        assertEquals(R.id.fragmentCart, destination())
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(1, server.store.orders.size)
+    }
 }

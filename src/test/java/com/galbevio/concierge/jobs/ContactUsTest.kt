@@ -100,4 +100,16 @@ class ContactUsTest : AppTest() {
         click(R.id.openWhatsapp_BTN)
         assertEquals("https://wa.me/", shadowOf(activity).nextStartedActivity.dataString)
     }
+
+    /** J25: a message answered after the user left touches no screen. */
+    @Test
+    fun messageAnsweredAfterLeavingIsQuiet() {
+        openContactUs()
+        leaveBeforeReply(activity.mainViewModel.contactUsLoadingState) {
+            fill("Sara", "55512345", "sara@example.com", "Where is my order?")
+            click(R.id.send)
+        }
+        assertEquals(R.id.fragmentMore, destination())
+        assertEquals(1, server.store.contactMessages.size)
+    }
 }

@@ -112,17 +112,23 @@ class GuestCheckoutTest : AppTest() {
         assertTrue(server.store.orders.isEmpty())
     }
 
-    /** J14: an answer on the chosen state that comes after the user left is quiet. */
+    /** J14: answers on the chosen state or on the new account that come after the user left are quiet. */
     @Test
-    fun stateAnswerAfterLeavingIsQuiet() {
+    fun answersAfterLeavingAreQuiet() {
         openGuestCheckout()
-        synchronized(server.store) {
+        leaveBeforeReply(activity.mainViewModel.statesLoadingState) {
             view<Spinner>(R.id.statesSpinner).setSelection(1)
             waitUntil { activity.mainViewModel.statesLoadingState.showLoading }
-            activity.onBackPressed()
-            waitUntil { destination() == R.id.fragmentCart }
         }
-        waitUntil { !activity.mainViewModel.statesLoadingState.showLoading }
+        assertEquals(R.id.fragmentCart, destination())
+
+        click(R.id.checkOut_btn)
+        waitUntil { destination() == R.id.fragmentGuestCheckout && view<View>(R.id.guestCheckOut_btn).isEnabled }
+        fillForm()
+        click(R.id.useData)
+        view<TextView>(R.id.password_et).text = "secret99"
+        leaveBeforeReply(activity.mainViewModel.registerLoadingState) { click(R.id.guestCheckOut_btn) }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("choose time"))
     }
 
     private fun openGuestCheckout() {

@@ -52,11 +52,7 @@ class OrderHistoryTest : AppTest() {
         seedOrder(7, "1")
         launch()
         loginAsSara()
-        synchronized(server.store) {
-            openAccountEntry(R.id.myOrders_TV, R.id.fragmentOrderHistory)
-            activity.onBackPressed()
-            waitUntil { destination() == R.id.fragmentAccount }
-        }
-        waitUntil { !activity.mainViewModel.ordersLoadingState.showLoading }
+        leaveBeforeReply(activity.mainViewModel.ordersLoadingState) { openAccountEntry(R.id.myOrders_TV, R.id.fragmentOrderHistory) }
+        assertEquals(R.id.fragmentAccount, destination())
     }
 }

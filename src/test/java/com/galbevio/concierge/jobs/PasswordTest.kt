@@ -89,4 +89,22 @@ class PasswordTest : AppTest() {
         assertEquals("newsecret1", sara.password)
         assertEquals(true, result<String?> { activity.mainViewModel.login("sara@example.com", "newsecret1", it) }.first)
     }
+
+    /** J18 and J19: a reset or a change answered after the user left touches no screen. */
+    @Test
+    fun answersAfterLeavingAreQuiet() {
+        launch()
+        openForgotPassword()
+        leaveBeforeReply(activity.mainViewModel.forgotPasswordLoadingState) {
+            type(R.id.email_et, "sara@example.com")
+            click(R.id.reset_btn)
+        }
+        assertEquals(R.id.fragmentLogin, destination())
+
+        loginAsSara()
+        openAccountEntry(R.id.changePassword_TV, R.id.fragmentChangePassword)
+        leaveBeforeReply(activity.mainViewModel.changePasswordLoadingState) { changePassword("secret123", "newsecret1") }
+        assertEquals(R.id.fragmentAccount, destination())
+        assertEquals("newsecret1", sara.password)
+    }
 }

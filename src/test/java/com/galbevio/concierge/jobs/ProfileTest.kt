@@ -40,4 +40,14 @@ class ProfileTest : AppTest() {
         assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.fragmentAccountInfo, destination())
     }
+
+    /** J20: an update answered after the user left touches no screen. */
+    @Test
+    fun updateAnsweredAfterLeavingIsQuiet() {
+        launch()
+        loginAsSara()
+        openAccountEntry(R.id.profile_TV, R.id.fragmentAccountInfo)
+        leaveBeforeReply(activity.mainViewModel.updateProfileLoadingState) { click(R.id.update_btn) }
+        assertEquals(R.id.fragmentAccount, destination())
+    }
 }

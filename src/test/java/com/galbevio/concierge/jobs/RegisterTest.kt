@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -114,5 +115,15 @@ class RegisterTest : AppTest() {
         waitUntil { !activity.mainViewModel.registerLoadingState.showLoading }
         assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.fragmentRegister, destination())
+    }
+
+    /** J16: a registration answered after the user left opens no code sheet. */
+    @Test
+    fun registrationAnsweredAfterLeavingIsQuiet() {
+        launch()
+        openRegister()
+        leaveBeforeReply(activity.mainViewModel.registerLoadingState) { register("Nour Ali", "nour@example.com", "55598765", "nourpass1") }
+        assertEquals(R.id.fragmentLogin, destination())
+        assertNull(sheet())
     }
 }

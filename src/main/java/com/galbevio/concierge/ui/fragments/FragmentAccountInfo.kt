@@ -48,6 +48,8 @@ class FragmentAccountInfo : BaseFragment<FragmentAccountInfoBinding>() {
                 firebaseId = firebaseId
             ) { success, response ->
                 mainViewModel.updateProfileLoadingState.loadedState()
+                // A reply that comes after the screen was closed has nothing to show on.
+                if (context == null) return@updateProfile
                 // Loading state is ended above for every outcome, before the result is handled.
                 if (success) {
                     ViewUtils.toast(requireActivity(),R.string.profile_updated)

@@ -32,6 +32,8 @@ class FragmentAddAddress : BaseFragment<FragmentAddAddressBinding>() {
     private fun getStates(countryId: String) {
         mainViewModel.getStates(countryId) { success, response ->
             mainViewModel.statesLoadingState.loadedState()
+            // A reply that comes after the screen was closed has nothing to show on.
+            if (context == null) return@getStates
             if (success)
                 // On success the response is assumed non-null; a null here throws.
                 initStatesSpinner(response!!)
@@ -99,6 +101,8 @@ class FragmentAddAddress : BaseFragment<FragmentAddAddressBinding>() {
                     number
                 ) { success, response ->
                     mainViewModel.addAddressLoadingState.loadedState()
+                    // A reply that comes after the screen was closed has nothing to show on.
+                    if (context == null) return@addAddress
                     if (success) {
                         ViewUtils.toast(
                             requireActivity(),
@@ -109,7 +113,7 @@ class FragmentAddAddress : BaseFragment<FragmentAddAddressBinding>() {
                         // "unknown" marks a failure with no server body to parse.
                         if (response == "unknown")
                             ViewUtils.toast(
-                                activity,
+                                requireActivity(),
                                 R.string.check_connection_try_again
                             )
                         else {
@@ -125,12 +129,12 @@ class FragmentAddAddress : BaseFragment<FragmentAddAddressBinding>() {
                                         )
                                     )
                                     errorResponse.has("message") -> ViewUtils.toast(
-                                        activity,
+                                        requireActivity(),
                                         R.string.check_connection_try_again
                                     )
                                 }
                             } catch (e: JSONException) {
-                                ViewUtils.toast(activity, R.string.check_connection_try_again)
+                                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                             }
                         }
                     }

@@ -62,6 +62,8 @@ class FragmentChangePassword : BaseFragment<FragmentChangePasswordBinding>() {
             binding.confirmNewPasswordEt.text.toString()
         ) { isSuccess, responseBody ->
             mainViewModel.changePasswordLoadingState.loadedState()
+            // A reply that comes after the screen was closed has nothing to show on.
+            if (context == null) return@changePassword
             if (isSuccess) {
                 ViewUtils.toast(requireActivity(), R.string.password_changed_successfully)
                 findNavController().navigate(R.id.action_global_fragmentHome)

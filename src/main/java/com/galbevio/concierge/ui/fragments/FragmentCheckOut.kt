@@ -113,7 +113,7 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
             // The first saved address is the default until one is picked from the sheet. With none
             // saved, the user is asked to add one and ordering stays disabled.
             val addresses = mainViewModel.preference.getAddress()
-            if (addresses.isNullOrEmpty()) ViewUtils.toast(activity, R.string.no_address)
+            if (addresses.isNullOrEmpty()) ViewUtils.toast(requireActivity(), R.string.no_address)
             else setAddress(addresses[0])
             binding.changeAddressTV.setOnClickListener {
                 SheetChooseAddress(mainViewModel) { address ->
@@ -147,6 +147,8 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
                 disableCreateOrder()
                 try {
                     mainViewModel.addDeliveryCompaniesFeesLoadingState.errorState()
+                    // A reply that comes after the screen was closed has nothing to show on.
+                    if (context == null) return@addDeliveryCompanies
 
                     // A body with "errors" maps field errors onto the coupon field; one with only
                     // "message" gets the connection toast. A non-JSON body throws and is caught
@@ -177,6 +179,8 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
     private fun initCart() {
         mainViewModel.getCart { success, response ->
             mainViewModel.getCartLoadingState.loadedState()
+            // A reply that comes after the screen was closed has nothing to show on.
+            if (context == null) return@getCart
             if (success) {
                 initProductsRv(response?.data?.items)
                 binding.cart = response
@@ -219,6 +223,8 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
         } else {
             mainViewModel.addCoupon("${couponInput.text}") { success, errorMsg ->
                 mainViewModel.addCouponLoadingState.loadedState()
+                // A reply that comes after the screen was closed has nothing to show on.
+                if (context == null) return@addCoupon
                 if (success) {
                     ViewUtils.toast(requireActivity(), R.string.coupon_added)
                     initCart()
@@ -301,6 +307,8 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
         } else {
             mainViewModel.createOrder(paymentType, binding.noteEt.text.toString()) { data, response ->
                 mainViewModel.createOrderLoadingState.loadedState()
+                // A reply that comes after the screen was closed has nothing to show on.
+                if (context == null) return@createOrder
                 if (data) {
 
                     // Only "cash" and "online" can be set by the radio listener. Cash completes at
@@ -329,6 +337,8 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
         } else {
             mainViewModel.createOrderGuest(guestBody, paymentType, binding.noteEt.text.toString()) { data, response, errorMsg ->
                 mainViewModel.createOrderLoadingState.loadedState()
+                // A reply that comes after the screen was closed has nothing to show on.
+                if (context == null) return@createOrderGuest
                 if (data) {
 
                     when (paymentType) {

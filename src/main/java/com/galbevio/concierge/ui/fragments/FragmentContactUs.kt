@@ -107,6 +107,8 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
             if (state == true) {
                 // The loading state is reset on both the success and the failure path.
                 mainViewModel.contactUsLoadingState.loadedState()
+                // A reply that comes after the screen was closed has nothing to show on.
+                if (context == null) return@contactUs
                 Toast.makeText(
                     context,
                     resources.getString(R.string.success_contact_us), Toast.LENGTH_SHORT
@@ -115,10 +117,12 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
             }
 
             mainViewModel.contactUsLoadingState.loadedState()
+            // A reply that comes after the screen was closed has nothing to show on.
+            if (context == null) return@contactUs
             // Only the exact text "unknown" is treated as a connection failure. Any other message
             // is parsed as JSON.
             if (message == "unknown") {
-                ViewUtils.toast(activity, R.string.check_connection_try_again)
+                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
             } else {
                 // A body that is not JSON, such as a proxy's error page, gets the connection
                 // toast too.
@@ -131,11 +135,11 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
                             handleVariantErrors(errorObject)
                         }
                         jsonObject.has("message") -> {
-                            ViewUtils.toast(activity, R.string.check_connection_try_again)
+                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                         }
                     }
                 } catch (e: JSONException) {
-                    ViewUtils.toast(activity, R.string.check_connection_try_again)
+                    ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                 }
             }
         }

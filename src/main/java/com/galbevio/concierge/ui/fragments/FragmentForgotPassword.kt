@@ -39,14 +39,16 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
         } else {
             mainViewModel.forgotPassword(binding.emailEt.text.toString()) { isSuccess, body ->
                 mainViewModel.forgotPasswordLoadingState.loadedState()
+                // A reply that comes after the screen was closed has nothing to show on.
+                if (context == null) return@forgotPassword
                 if (isSuccess) {
-                    ViewUtils.toast(activity, R.string.success_reset_password)
+                    ViewUtils.toast(requireActivity(), R.string.success_reset_password)
                 } else {
                     // The body "unknown" is treated as a connection failure and is never parsed as
                     // JSON.
                     if (body == "unknown") {
                         ViewUtils.toast(
-                            activity,
+                            requireActivity(),
                             R.string.check_connection_try_again
                         )
                     } else {
@@ -60,12 +62,12 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
                                 handleVariantErrors(jsonObject.getJSONObject("errors"))
                             } else if (jsonObject.has("message")) {
                                 ViewUtils.toast(
-                                    activity,
+                                    requireActivity(),
                                     R.string.check_connection_try_again
                                 )
                             }
                         } catch (e: JSONException) {
-                            ViewUtils.toast(activity, R.string.check_connection_try_again)
+                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                         }
                     }
                 }
@@ -100,12 +102,14 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
                 firebaseId
             ) { isSuccess, body ->
                 mainViewModel.forgotPasswordLoadingState.loadedState()
+                // A reply that comes after the screen was closed has nothing to show on.
+                if (context == null) return@forgotPasswordMobile
                 if (isSuccess) {
-                    ViewUtils.toast(activity, R.string.success_reset_password)
+                    ViewUtils.toast(requireActivity(), R.string.success_reset_password)
                 } else {
                     if (body == "unknown") {
                         ViewUtils.toast(
-                            activity,
+                            requireActivity(),
                             R.string.check_connection_try_again
                         )
                     } else {
@@ -115,12 +119,12 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
                                 handleVariantErrorsMobile(jsonObject.getJSONObject("errors"))
                             } else if (jsonObject.has("message")) {
                                 ViewUtils.toast(
-                                    activity,
+                                    requireActivity(),
                                     R.string.check_connection_try_again
                                 )
                             }
                         } catch (e: JSONException) {
-                            ViewUtils.toast(activity, R.string.check_connection_try_again)
+                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                         }
                     }
                 }

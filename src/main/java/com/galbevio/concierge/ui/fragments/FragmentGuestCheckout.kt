@@ -67,12 +67,14 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
 
         mainViewModel.getStates(countryId) { success: Boolean, response: StatesResponse? ->
             mainViewModel.statesLoadingState.loadedState()
+            // A reply that comes after the screen was closed has nothing to show on.
+            if (context == null) return@getStates
             if (success) {
                 // Assumes a successful call always carries a response body.
                 initStatesSpinner(response!!)
             } else
                 ViewUtils.toast(
-                    context,
+                    requireContext(),
                     R.string.check_connection_try_again
                 )
         }
@@ -126,19 +128,20 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
         checkedStateId = stateId
         mainViewModel.getDefaultCompany(stateId) { success, response, _ ->
             mainViewModel.statesLoadingState.loadedState()
-            if (stateId != checkedStateId) return@getDefaultCompany
+            // A reply that comes after the screen was closed, or for a state no longer chosen, is dropped.
+            if (context == null || stateId != checkedStateId) return@getDefaultCompany
             if (success) {
                 // A success with a null response shows nothing and leaves the button as it is.
                 if (response != null) {
                     if (response.data?.deliveryCharge == null) {
-                        ViewUtils.toast(context, R.string.not_supported)
+                        ViewUtils.toast(requireContext(), R.string.not_supported)
                         disableCheckOut()
                     } else {
                         enableCheckOut()
                     }
                 }
             } else
-                ViewUtils.toast(context, R.string.check_connection_try_again)
+                ViewUtils.toast(requireContext(), R.string.check_connection_try_again)
         }
     }
 
@@ -194,11 +197,13 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
                 country_code, false
             ) { success: Boolean, response: String? ->
                 mainViewModel.registerLoadingState.loadedState()
+                // A reply that comes after the screen was closed has nothing to show on.
+                if (context == null) return@register
                 if (success) {
                     // The success body is passed to the sheet as the code.
                     showOTPDialog(binding.mobileEt.text.toString(), response)
                 } else if (response == "unknown")
-                    ViewUtils.toast(context, R.string.check_connection_try_again)
+                    ViewUtils.toast(requireContext(), R.string.check_connection_try_again)
                 else {
                     // A body that is not JSON, such as a proxy's error page, gets the connection
                     // toast too.
@@ -208,10 +213,10 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
                             val errors = register.getJSONObject("errors")
                             handleVariantErrors(errors)
                         } else if (register.has("message")) {
-                            ViewUtils.toast(context, R.string.check_connection_try_again)
+                            ViewUtils.toast(requireContext(), R.string.check_connection_try_again)
                         }
                     } catch (e: JSONException) {
-                        ViewUtils.toast(context, R.string.check_connection_try_again)
+                        ViewUtils.toast(requireContext(), R.string.check_connection_try_again)
                     }
                 }
             }

@@ -50,7 +50,7 @@ class FragmentLogin : BaseFragment<FragmentLoginBinding>() {
                     // "unknown" marks a failure with no usable response; any other value is
                     // parsed as a JSON object, and one that is not JSON gets the connection toast.
                     if (error == "unknown")
-                        ViewUtils.toast(activity, R.string.check_connection_try_again)
+                        ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                     else {
                         try {
                             val errorData = JSONObject(error.orEmpty())
@@ -58,10 +58,10 @@ class FragmentLogin : BaseFragment<FragmentLoginBinding>() {
                                 val errors = errorData.getJSONObject("errors")
                                 handleVariantErrors(errors)
                             } else if (errorData.has("message")) {
-                                ViewUtils.toast(activity, R.string.check_connection_try_again)
+                                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                             }
                         } catch (e: JSONException) {
-                            ViewUtils.toast(activity, R.string.check_connection_try_again)
+                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                         }
                     }
                 }

@@ -71,6 +71,8 @@ class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
                     true
                 ) { isSuccess, response ->
                     mainViewModel.registerLoadingState.loadedState()
+                    // A reply that comes after the screen was closed has nothing to show on.
+                    if (context == null) return@register
                     // On success the response string goes to the OTP sheet as its code. The mobile
                     // field is read again when the callback runs.
                     if (isSuccess) {
@@ -78,7 +80,7 @@ class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
                         showOTPDialog(binding.mobileEt.text.toString(), response)
                     } else if (response == "unknown") {
                         // The literal "unknown" marks a failure with no server body.
-                        ViewUtils.toast(activity, R.string.check_connection_try_again)
+                        ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                     } else {
                         // Any other failure body is parsed as JSON. A "message" without "errors"
                         // gets the same connection toast, as does a body that is not JSON, and a
@@ -89,10 +91,10 @@ class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
                                 val errorsObject = errorObject.getJSONObject("errors")
                                 handleVariantErrors(errorsObject)
                             } else if (errorObject.has("message")) {
-                                ViewUtils.toast(activity, R.string.check_connection_try_again)
+                                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                             }
                         } catch (e: JSONException) {
-                            ViewUtils.toast(activity, R.string.check_connection_try_again)
+                            ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
                         }
                     }
                 }

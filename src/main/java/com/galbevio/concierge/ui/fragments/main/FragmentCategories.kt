@@ -59,7 +59,7 @@ class FragmentCategories : BaseFragment<FragmentCategoriesBinding>() {
                     }
                 )
             else
-                ViewUtils.toast(activity, R.string.check_connection_try_again)
+                ViewUtils.toast(requireActivity(), R.string.check_connection_try_again)
         }
     }
 
