@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast
 
 class AddToCartTest : AppTest() {
 
-    /** J7: a product without options goes to the cart with the chosen quantity; badge and server cart show it. */
+    /** A product without options goes to the cart with the chosen quantity; badge and server cart show it. */
     @Test
     fun productWithoutOptionsIsAddedWithItsQuantity() {
         launch()
@@ -31,7 +31,7 @@ class AddToCartTest : AppTest() {
         assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J7: the options chosen in the sheet pick the matching variation, which goes to the cart as var-<id>. */
+    /** The options chosen in the sheet pick the matching variation, which goes to the cart as var-<id>. */
     @Test
     fun chosenOptionsAddTheirVariation() {
         launch()
@@ -44,7 +44,7 @@ class AddToCartTest : AppTest() {
         assertEquals(listOf("var-3" to 1), cartLines())
     }
 
-    /** J7: a choice no variation has is refused with its toast, and nothing reaches the cart. */
+    /** A choice no variation has is refused with its toast, and nothing reaches the cart. */
     @Test
     fun choiceWithoutVariationIsRefused() {
         launch()
@@ -57,7 +57,7 @@ class AddToCartTest : AppTest() {
         assertEquals(emptyList<Pair<String, Int>>(), cartLines())
     }
 
-    /** J7: plus stops at the stock with its toast. */
+    /** Plus stops at the stock with its toast. */
     @Test
     fun quantityOverStockIsRefused() {
         launch()

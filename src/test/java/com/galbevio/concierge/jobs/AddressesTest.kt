@@ -31,7 +31,7 @@ class AddressesTest : AppTest() {
         type(R.id.address_et, address)
     }
 
-    /** J21: the saved addresses are listed and one is deleted on the server and from the list. */
+    /** The saved addresses are listed and one is deleted on the server and from the list. */
     @Test
     fun addressesAreListedAndDeleted() {
         launch()
@@ -43,7 +43,7 @@ class AddressesTest : AppTest() {
         assertTrue(server.store.addresses.none { it.userId == 1 })
     }
 
-    /** J22: states come from the server, a new address is saved and shows in the list. */
+    /** States come from the server, a new address is saved and shows in the list. */
     @Test
     fun addressIsAdded() {
         launch()
@@ -66,7 +66,7 @@ class AddressesTest : AppTest() {
         assertTrue(rows().toString(), rows().any { it.contains("Gulf Road") })
     }
 
-    /** J22: empty required fields are refused on their field; the server's errors land on theirs. */
+    /** Empty required fields are refused on their field; the server's errors land on theirs. */
     @Test
     fun addAddressErrors() {
         launch()
@@ -93,7 +93,7 @@ class AddressesTest : AppTest() {
         assertEquals(R.id.fragmentAddAddress, destination())
     }
 
-    /** J21 and J22: leaving the list before it arrives, or the form before the address is saved, is quiet. */
+    /** Leaving the list before it arrives, or the form before the address is saved, is quiet. */
     @Test
     fun leavingBeforeRepliesIsQuiet() {
         launch()

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 class CartTest : AppTest() {
 
-    /** J10: lines with their options and the total; plus and minus change the quantities on the server. */
+    /** Lines with their options and the total; plus and minus change the quantities on the server. */
     @Test
     fun cartShowsLinesAndChangesQuantities() {
         launch()
@@ -52,7 +52,7 @@ class CartTest : AppTest() {
         assertEquals(2, cart.lines.first { it.id == "var-4" }.qty)
     }
 
-    /** J10: a swipe shows the remove button under the row; its tap removes the line; the empty cart has no checkout. */
+    /** A swipe shows the remove button under the row; its tap removes the line; the empty cart has no checkout. */
     @Test
     fun swipeRemovesLineAndEmptyCartHasNoCheckout() {
         launch()
@@ -76,7 +76,7 @@ class CartTest : AppTest() {
         assertFalse(view<View>(R.id.checkOut_btn).isEnabled)
     }
 
-    /** J10: a guest's checkout goes to guest checkout. */
+    /** A guest's checkout goes to guest checkout. */
     @Test
     fun guestGoesToGuestCheckout() {
         launch()
@@ -86,7 +86,7 @@ class CartTest : AppTest() {
         waitUntil { destination() == R.id.fragmentGuestCheckout }
     }
 
-    /** J10: a user without a saved address sees the toast and stays in the cart. */
+    /** A user without a saved address sees the toast and stays in the cart. */
     @Test
     fun userWithoutAddressSeesToast() {
         server.store.addresses.clear()
@@ -99,7 +99,7 @@ class CartTest : AppTest() {
         assertEquals(R.id.fragmentCart, destination())
     }
 
-    /** J10: an unverified mobile gets the OTP sheet first, and checkout opens once the code is verified. */
+    /** An unverified mobile gets the OTP sheet first, and checkout opens once the code is verified. */
     @Test
     fun unverifiedMobileGetsOtpSheetFirst() {
         server.store.users.first().isVerified = false

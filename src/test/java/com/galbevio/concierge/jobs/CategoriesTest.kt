@@ -24,7 +24,7 @@ import org.junit.Test
 
 class CategoriesTest : AppTest() {
 
-    /** J4 from the drawer: main, sub and second-level categories show their products; a product opens its details. */
+    /** From the drawer: main, sub and second-level categories show their products; a product opens its details. */
     @Test
     fun drawerCategoriesLeadDownToAProduct() {
         launch()
@@ -48,7 +48,7 @@ class CategoriesTest : AppTest() {
         waitUntil { screen<FragmentProductDetails>().binding.product?.id == 3 }
     }
 
-    /** J4 from a drawer category row: that category is selected, shown and scrolled to, with its first sublevel. */
+    /** From a drawer category row: that category is selected, shown and scrolled to, with its first sublevel. */
     @Test
     fun drawerCategoryRowPresetsTheCategory() {
         launch()
@@ -66,7 +66,7 @@ class CategoriesTest : AppTest() {
         assertEquals(View.GONE, screen.subCategoriesRV.visibility)
     }
 
-    /** J4 from a home category title: its products and sub-categories show. */
+    /** From a home category title: its products and sub-categories show. */
     @Test
     fun homeCategoryOpensItsProducts() {
         launch()
@@ -78,7 +78,7 @@ class CategoriesTest : AppTest() {
         assertFalse("Smartphone X" in shownTexts(screen.brandsCategoryRV))
     }
 
-    /** J2, J4 and J6: a product card bound again to another product shows only that product's labels. */
+    /** A product card bound again to another product shows only that product's labels. */
     @Test
     fun reboundCardsShowOnlyTheirOwnLabels() {
         server.store.product(3)!!.qty = 0

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 
 class CheckoutTest : AppTest() {
 
-    /** J12: the address sheet picks an address, its delivery fee is added, cash places the order and empties the cart. */
+    /** The address sheet picks an address, its delivery fee is added, cash places the order and empties the cart. */
     @Test
     fun cashOrderWithChosenAddress() {
         server.store.addresses += Address(2, 1, 1, "Gulf Road", "7", "30", null, null, null, null, null,
@@ -49,7 +49,7 @@ class CheckoutTest : AppTest() {
         waitUntil { destination() == R.id.fragmentHome }
     }
 
-    /** J12: no payment type chosen gives the toast and places nothing. */
+    /** No payment type chosen gives the toast and places nothing. */
     @Test
     fun orderNeedsPaymentType() {
         openCheckoutAsSara()
@@ -58,7 +58,7 @@ class CheckoutTest : AppTest() {
         assertTrue(server.store.orders.isEmpty())
     }
 
-    /** J13: a known code discounts the total; an unknown one shows the server's message. */
+    /** A known code discounts the total; an unknown one shows the server's message. */
     @Test
     fun couponDiscountsTotal() {
         openCheckoutAsSara()
@@ -76,7 +76,7 @@ class CheckoutTest : AppTest() {
         assertEquals("SAVE1", server.store.carts["1"]!!.couponCode)
     }
 
-    /** J12: back on checkout after every saved address was deleted, it asks for one and keeps ordering off. */
+    /** Back on checkout after every saved address was deleted, it asks for one and keeps ordering off. */
     @Test
     fun checkoutWithoutAddressAsksForOne() {
         openCheckoutAsSara()
@@ -90,7 +90,7 @@ class CheckoutTest : AppTest() {
         assertFalse(view<View>(R.id.placeOrder_btn).isEnabled)
     }
 
-    /** J12: an order answered after the user left checkout shows no dialog there. */
+    /** An order answered after the user left checkout shows no dialog there. */
     @Test
     fun orderAnsweredAfterLeavingIsQuiet() {
         openCheckoutAsSara()

@@ -30,7 +30,7 @@ class ContactUsTest : AppTest() {
         type(R.id.messageEt, message)
     }
 
-    /** J25: the form sends its fields; the server keeps the message and the screen says thanks. */
+    /** The form sends its fields; the server keeps the message and the screen says thanks. */
     @Test
     fun contactFormIsSent() {
         openContactUs()
@@ -101,7 +101,7 @@ class ContactUsTest : AppTest() {
         assertEquals("https://wa.me/", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    /** J25: a message answered after the user left touches no screen. */
+    /** A message answered after the user left touches no screen. */
     @Test
     fun messageAnsweredAfterLeavingIsQuiet() {
         openContactUs()

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 
 class FavoritesTest : AppTest() {
 
-    /** J8 and J9: hearts on details and on a similar product keep both; the list opens one and its heart removes one. */
+    /** Hearts on details and on a similar product keep both; the list opens one and its heart removes one. */
     @Test
     fun heartsFillTheListThatOpensAndRemoves() {
         launch()
@@ -41,7 +41,7 @@ class FavoritesTest : AppTest() {
         assertEquals(listOf(2), activity.mainViewModel.preference.getFavorites()!!.map { it.id })
     }
 
-    /** J9: with nothing kept the favourites screen shows its empty state. */
+    /** With nothing kept the favourites screen shows its empty state. */
     @Test
     fun noFavoritesShowsTheEmptyState() {
         launch()

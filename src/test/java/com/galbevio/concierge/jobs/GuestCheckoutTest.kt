@@ -20,7 +20,7 @@ class GuestCheckoutTest : AppTest() {
 
     private lateinit var guestToken: String
 
-    /** J14: a guest fills the form, the state's delivery fee is added and the cash order is placed for the guest. */
+    /** A guest fills the form, the state's delivery fee is added and the cash order is placed for the guest. */
     @Test
     fun guestPlacesCashOrder() {
         openGuestCheckout()
@@ -42,7 +42,7 @@ class GuestCheckoutTest : AppTest() {
         assertNull(server.store.carts[guestToken])
     }
 
-    /** J14: states come from the server, one without delivery says so, and empty required fields are marked. */
+    /** States come from the server, one without delivery says so, and empty required fields are marked. */
     @Test
     fun statesAndFormValidation() {
         openGuestCheckout()
@@ -64,7 +64,7 @@ class GuestCheckoutTest : AppTest() {
         assertEquals(R.id.fragmentGuestCheckout, destination())
     }
 
-    /** J14: with account creation the guest registers, verifies the code and orders under the new account's id. */
+    /** With account creation the guest registers, verifies the code and orders under the new account's id. */
     @Test
     fun guestCreatesAccountThenOrders() {
         openGuestCheckout()
@@ -88,7 +88,7 @@ class GuestCheckoutTest : AppTest() {
         assertEquals(user.id.toString(), server.store.orders.single().userToken)
     }
 
-    /** J14: error pages in place of the server's answers, on creating the account and on ordering, are said. */
+    /** Error pages in place of the server's answers, on creating the account and on ordering, are said. */
     @Test
     fun errorPagesAreSaid() {
         openGuestCheckout()
@@ -112,7 +112,7 @@ class GuestCheckoutTest : AppTest() {
         assertTrue(server.store.orders.isEmpty())
     }
 
-    /** J14: answers on the chosen state or on the new account that come after the user left are quiet. */
+    /** Answers on the chosen state or on the new account that come after the user left are quiet. */
     @Test
     fun answersAfterLeavingAreQuiet() {
         openGuestCheckout()

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 class LanguageTest : AppTest() {
 
-    /** J26: choosing Arabic in the drawer restarts the app with Arabic texts and Arabic requests. */
+    /** Choosing Arabic in the drawer restarts the app with Arabic texts and Arabic requests. */
     @Test
     fun arabicInDrawerRestartsInArabic() {
         launch()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 class LaunchTest : AppTest() {
 
-    /** J1: the launcher opens splash, then home shows the store's sections and their products. */
+    /** The launcher opens splash, then home shows the store's sections and their products. */
     @Test
     fun launchShowsHomeSections() {
         start()
@@ -41,7 +41,7 @@ class LaunchTest : AppTest() {
         assertTrue(sections.toString(), sections.getValue("Clothes").any { it.contains("Classic T-shirt") })
     }
 
-    /** J2: rows bound again show their own sections: after a refresh, and when a section empties and fills again. */
+    /** Rows bound again show their own sections: after a refresh, and when a section empties and fills again. */
     @Test
     fun homeRowsKeepTheirSectionsWhenBoundAgain() {
         launch()
@@ -65,7 +65,7 @@ class LaunchTest : AppTest() {
         assertEquals(all, sections(layOut(list)).keys.toList())
     }
 
-    /** J28: at launch the guest's device token is registered with the backend. */
+    /** At launch the guest's device token is registered with the backend. */
     @Test
     fun deviceTokenReachesBackendForGuest() {
         launch()

@@ -23,7 +23,7 @@ class LoginTest : AppTest() {
         click(R.id.login_btn)
     }
 
-    /** J5 and J17: a guest's Account entry opens login; good credentials log in, fetch her data and go home. */
+    /** A guest's Account entry opens login; good credentials log in, fetch her data and go home. */
     @Test
     fun guestAccountOpensLoginAndGoodCredentialsLogIn() {
         server.store.carts["1"] = Cart().apply { lines.add(CartLine("2", 1)) }
@@ -42,7 +42,7 @@ class LoginTest : AppTest() {
         assertEquals(listOf(1), preference.getAddress()!!.map { it.id })
     }
 
-    /** J17: wrong credentials show the server's error on the e-mail field and keep the user a guest. */
+    /** Wrong credentials show the server's error on the e-mail field and keep the user a guest. */
     @Test
     fun wrongCredentialsShowServerError() {
         launch()
@@ -54,7 +54,7 @@ class LoginTest : AppTest() {
         assertTrue(activity.mainViewModel.preference.getToken().isNullOrBlank())
     }
 
-    /** J17: empty fields are refused one at a time before anything is sent. */
+    /** Empty fields are refused one at a time before anything is sent. */
     @Test
     fun emptyFieldsAreRefused() {
         launch()
@@ -69,7 +69,7 @@ class LoginTest : AppTest() {
         assertTrue(server.store.tokens.isEmpty())
     }
 
-    /** J5: a logged-in user sees the account hub and each entry opens its screen. */
+    /** A logged-in user sees the account hub and each entry opens its screen. */
     @Test
     fun accountHubEntriesOpenTheirScreens() {
         launch()

@@ -21,7 +21,7 @@ class MoreTest : AppTest() {
         waitUntil { destination() == R.id.fragmentMore }
     }
 
-    /** J24: More lists the server's pages; a page opens with its title and its HTML as text. */
+    /** More lists the server's pages; a page opens with its title and its HTML as text. */
     @Test
     fun morePageOpensWithTitleAndDescription() {
         openMore()
@@ -37,7 +37,7 @@ class MoreTest : AppTest() {
         assertFalse(description, description.contains("<p>"))
     }
 
-    /** J26: the language button on More relaunches the app in Arabic, as the drawer's radio does. */
+    /** The language button on More relaunches the app in Arabic, as the drawer's radio does. */
     @Test
     fun languageButtonSwitchesToArabic() {
         openMore()

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class NavigationTest : AppTest() {
 
-    /** J5: the home toolbar menu opens the drawer; each item opens its screen and back returns home. */
+    /** The home toolbar menu opens the drawer; each item opens its screen and back returns home. */
     @Test
     fun drawerItemsOpenTheirScreensAndBackReturnsHome() {
         launch()
@@ -36,7 +36,7 @@ class NavigationTest : AppTest() {
         waitUntil { destination() == R.id.fragmentHome && !activity.drawer.isMenuOpened }
     }
 
-    /** J5: on home the first back only warns; a second one within two seconds exits. */
+    /** On home the first back only warns; a second one within two seconds exits. */
     @Test
     fun homeNeedsTwoBacksToExit() {
         launch()
@@ -62,7 +62,7 @@ class NavigationTest : AppTest() {
         else -> null
     }
 
-    /** J5: after the activity is re-created, as on rotation, the toolbar's back leaves one screen. */
+    /** After the activity is re-created, as on rotation, the toolbar's back leaves one screen. */
     @Test
     fun backAfterRecreationLeavesOneScreen() {
         launch()

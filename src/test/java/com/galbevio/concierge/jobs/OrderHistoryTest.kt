@@ -24,7 +24,7 @@ class OrderHistoryTest : AppTest() {
         else -> emptyList()
     }
 
-    /** J23: the history lists the user's orders only, and a row opens the details sheet. */
+    /** The history lists the user's orders only, and a row opens the details sheet. */
     @Test
     fun ordersAreListedAndOneOpensDetails() {
         seedOrder(7, "1")
@@ -46,7 +46,7 @@ class OrderHistoryTest : AppTest() {
         assertEquals("24.000 KD", sheet.findViewById<TextView>(R.id.totalToPayAmount_TV).text.toString())
     }
 
-    /** J23: leaving the history before the orders arrive is quiet. */
+    /** Leaving the history before the orders arrive is quiet. */
     @Test
     fun leavingBeforeOrdersArrive() {
         seedOrder(7, "1")

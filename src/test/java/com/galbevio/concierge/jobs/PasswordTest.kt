@@ -29,7 +29,7 @@ class PasswordTest : AppTest() {
         click(R.id.changePassword_btn)
     }
 
-    /** J18: a known e-mail gets its reset code and the success toast. */
+    /** A known e-mail gets its reset code and the success toast. */
     @Test
     fun forgotPasswordByEmail() {
         launch()
@@ -40,7 +40,7 @@ class PasswordTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.success_reset_password) }
     }
 
-    /** J18: an unknown e-mail shows the server's error on the field; an empty one is refused before sending. */
+    /** An unknown e-mail shows the server's error on the field; an empty one is refused before sending. */
     @Test
     fun forgotPasswordErrors() {
         launch()
@@ -60,7 +60,7 @@ class PasswordTest : AppTest() {
         assertEquals(activity.getString(R.string.check_connection_try_again), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J31: forgotPasswordMobile reaches its endpoint and reports the result. */
+    /** MainViewModel.forgotPasswordMobile reaches its endpoint and reports the result. */
     @Test
     fun forgotPasswordByMobile() {
         launch()
@@ -72,7 +72,7 @@ class PasswordTest : AppTest() {
         assertTrue(JSONObject(body!!).getJSONObject("errors").has("mobile"))
     }
 
-    /** J19: a wrong old password is an error; the new password is saved and logs in. */
+    /** A wrong old password is an error; the new password is saved and logs in. */
     @Test
     fun changePassword() {
         launch()
@@ -90,7 +90,7 @@ class PasswordTest : AppTest() {
         assertEquals(true, result<String?> { activity.mainViewModel.login("sara@example.com", "newsecret1", it) }.first)
     }
 
-    /** J18 and J19: a reset or a change answered after the user left touches no screen. */
+    /** A reset or a change answered after the user left touches no screen. */
     @Test
     fun answersAfterLeavingAreQuiet() {
         launch()

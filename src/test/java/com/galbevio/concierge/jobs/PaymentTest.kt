@@ -27,7 +27,7 @@ import java.util.Date
 
 class PaymentTest : AppTest() {
 
-    /** J15: the online order opens the gateway page, which answers unpaid, and checkout shows the failure dialog. */
+    /** The online order opens the gateway page, which answers unpaid, and checkout shows the failure dialog. */
     @Test
     fun unpaidPaymentShowsFailure() {
         val payment = payOnline()
@@ -38,7 +38,7 @@ class PaymentTest : AppTest() {
         assertEquals(ShopRoutes.STATUS_AWAITING_PAYMENT, server.store.orders.single().statusCode)
     }
 
-    /** J15: when the gateway answers paid, checkout shows the success dialog. */
+    /** When the gateway answers paid, checkout shows the success dialog. */
     @Test
     fun paidPaymentShowsSuccess() {
         server.store.gatewayPaid = true
@@ -101,7 +101,7 @@ class PaymentTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog() != null }
     }
 
-    /** J15: a page message that only contains the word, as "unsuccessful" does, is no payment. */
+    /** A page message that only contains the word, as "unsuccessful" does, is no payment. */
     @Test
     fun messageContainingSuccessIsNoPayment() {
         val intent = Intent().putExtra("url", server.rootUrl + "payment/1")

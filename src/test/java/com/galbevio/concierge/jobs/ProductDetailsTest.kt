@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 
 class ProductDetailsTest : AppTest() {
 
-    /** J2 and J6: a home product card opens its details: name, price, images and similar products. */
+    /** A home product card opens its details: name, price, images and similar products. */
     @Test
     fun homeProductOpensItsDetails() {
         launch()
@@ -30,7 +30,7 @@ class ProductDetailsTest : AppTest() {
         assertTrue(details.oneShimmer.isShown)
     }
 
-    /** J6: tapping the header image shows the images full screen; back closes them, then leaves details. */
+    /** Tapping the header image shows the images full screen; back closes them, then leaves details. */
     @Test
     fun fullScreenImageClosesOnBack() {
         launch()
@@ -46,7 +46,7 @@ class ProductDetailsTest : AppTest() {
         waitUntil { destination() == R.id.fragmentHome }
     }
 
-    /** J6: when the details cannot be fetched the screen says to check the connection. */
+    /** When the details cannot be fetched the screen says to check the connection. */
     @Test
     fun unreachableServerToastsOnDetails() {
         launch()

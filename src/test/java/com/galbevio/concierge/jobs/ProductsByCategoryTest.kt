@@ -9,7 +9,7 @@ import org.junit.Test
 
 class ProductsByCategoryTest : AppTest() {
 
-    /** J30: the products of a category come page by page from catalog/products. */
+    /** The products of a category come page by page from catalog/products. */
     @Test
     fun productsOfCategoryLoadPageByPage() {
         launch()
@@ -25,7 +25,7 @@ class ProductsByCategoryTest : AppTest() {
         assertEquals("Power Bank", list!!.last().title)
     }
 
-    /** J30: a page answered with an error status fails with a retry, which loads it once the server answers again. */
+    /** A page answered with an error status fails with a retry, which loads it once the server answers again. */
     @Test
     fun failedPagesLoadOnRetry() {
         launch()

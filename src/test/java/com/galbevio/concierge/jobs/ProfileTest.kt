@@ -11,7 +11,7 @@ class ProfileTest : AppTest() {
 
     private fun shown(id: Int) = view<EditText>(id).text.toString()
 
-    /** J20: the profile shows the user's data; edits persist on the server and show again. */
+    /** The profile shows the user's data; edits persist on the server and show again. */
     @Test
     fun profileIsShownAndEdited() {
         launch()
@@ -41,7 +41,7 @@ class ProfileTest : AppTest() {
         assertEquals(R.id.fragmentAccountInfo, destination())
     }
 
-    /** J20: an update answered after the user left touches no screen. */
+    /** An update answered after the user left touches no screen. */
     @Test
     fun updateAnsweredAfterLeavingIsQuiet() {
         launch()

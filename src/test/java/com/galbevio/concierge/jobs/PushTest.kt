@@ -41,7 +41,7 @@ class PushTest : AppTest() {
         return destination()
     }
 
-    /** J27: a general message posts a notification whose tap opens home. */
+    /** A general message posts a notification whose tap opens home. */
     @Test
     fun generalNotificationOpensHome() {
         receive("type" to "general", "title" to "Sale", "body" to "Everything 10% off")
@@ -84,7 +84,7 @@ class PushTest : AppTest() {
         assertTrue(notifications.isEmpty())
     }
 
-    /** J28: the launch sends the guest's push token; after login it is sent again with the user's id. */
+    /** The launch sends the guest's push token; after login it is sent again with the user's id. */
     @Test
     fun pushTokenReachesServerWithUserAfterLogin() {
         launch()

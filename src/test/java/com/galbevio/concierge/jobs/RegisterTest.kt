@@ -42,7 +42,7 @@ class RegisterTest : AppTest() {
 
     private fun sheetView(id: Int): View = sheet()!!.requireView().findViewById(id)
 
-    /** J16: the server's validation errors land on their fields. */
+    /** The server's validation errors land on their fields. */
     @Test
     fun serverErrorsLandOnFields() {
         launch()
@@ -55,7 +55,7 @@ class RegisterTest : AppTest() {
         assertEquals(1, server.store.users.size)
     }
 
-    /** J16 and J11: a new account opens the OTP sheet; resend waits for its timer; a wrong code is refused; the right one verifies and goes home. */
+    /** A new account opens the OTP sheet; resend waits for its timer; a wrong code is refused; the right one verifies and goes home. */
     @Test
     fun newAccountVerifiesMobileWithOtp() {
         launch()
@@ -85,7 +85,7 @@ class RegisterTest : AppTest() {
         assertNotNull(activity.mainViewModel.preference.getToken())
     }
 
-    /** J11: closing the sheet unverified keeps the form, with no success; a resend that fails after it closed is quiet. */
+    /** Closing the sheet unverified keeps the form, with no success; a resend that fails after it closed is quiet. */
     @Test
     fun closingSheetUnverifiedKeepsTheForm() {
         launch()
@@ -105,7 +105,7 @@ class RegisterTest : AppTest() {
         assertFalse(server.store.users.single { it.email == "nour@example.com" }.isVerified)
     }
 
-    /** J16: an error page in place of the server's answer asks to check the connection. */
+    /** An error page in place of the server's answer asks to check the connection. */
     @Test
     fun errorPageAsksToCheckConnection() {
         launch()
@@ -117,7 +117,7 @@ class RegisterTest : AppTest() {
         assertEquals(R.id.fragmentRegister, destination())
     }
 
-    /** J16: a registration answered after the user left opens no code sheet. */
+    /** A registration answered after the user left opens no code sheet. */
     @Test
     fun registrationAnsweredAfterLeavingIsQuiet() {
         launch()

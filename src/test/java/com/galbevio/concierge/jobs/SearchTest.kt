@@ -17,7 +17,7 @@ import org.junit.Test
 
 class SearchTest : AppTest() {
 
-    /** J3: typing on home shows the server's suggestions; picking one lists its products; a result opens its details. */
+    /** Typing on home shows the server's suggestions; picking one lists its products; a result opens its details. */
     @Test
     fun suggestionLeadsToResultAndDetails() {
         launch()
@@ -37,7 +37,7 @@ class SearchTest : AppTest() {
         waitUntil { screen<FragmentProductDetails>().binding.product?.id == 3 }
     }
 
-    /** J3: submitting on home lists the matches; a query with no match shows the empty text. */
+    /** Submitting on home lists the matches; a query with no match shows the empty text. */
     @Test
     fun submittedQueriesListMatchesOrTheEmptyText() {
         launch()
@@ -78,7 +78,7 @@ class SearchTest : AppTest() {
         return screen<FragmentSearch>().binding
     }
 
-    /** J3: however many keys are typed, one observer of the home screen gets the suggestions, and it goes once home is left. */
+    /** However many keys are typed, one observer of the home screen gets the suggestions, and it goes once home is left. */
     @Test
     fun keystrokesShareOneSuggestionsObserver() {
         launch()

@@ -6,7 +6,7 @@ import org.junit.Test
 
 class ServerFavoritesTest : AppTest() {
 
-    /** J29: the logged-in user adds a product to her server favourites, lists them and removes it. */
+    /** The logged-in user adds a product to her server favourites, lists them and removes it. */
     @Test
     fun addListRemoveServerFavourite() {
         launch()
