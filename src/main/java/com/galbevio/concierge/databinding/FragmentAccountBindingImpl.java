@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -90,8 +91,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id of mainViewModel
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             // Bit 0x2 falls inside mask 0x6, so the new view model is passed to the toolbar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarCartBinding Toolbar, int fieldId) {
         // field id 0 means the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No branch in executeBindings tests bit 0x1. It only marks work as pending,
                     // and the toolbar runs its own pending bindings through executeBindingsOn.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  {
@@ -88,11 +89,10 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id of mainViewModel, 7 that of item
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.galbevio.concierge.api.models.ProfileResponse) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
             // receives the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setItem(@Nullable com.galbevio.concierge.api.models.ProfileResponse item) {
@@ -117,7 +117,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
             // Bit 0x8 is only in mask 0x28, so only the three text fields are rewritten.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -140,13 +140,13 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
     }
     private boolean onChangeMainViewModelUpdateProfileLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelUpdateProfileLoadingState, int fieldId) {
         // field id 0 means the whole object changed, 15 its showLoading property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     // A showLoading change sets its own bit, 0x10, which mask 0x35 also covers.
                     mDirtyFlags |= 0x10L;
@@ -156,7 +156,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No mask includes bit 0x2. The toolbar rebinds through executeBindingsOn.
                     mDirtyFlags |= 0x2L;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -130,7 +131,7 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
         boolean variableSet = true;
         // Only id 8 is accepted. Any other id returns false so the caller knows the variable is
         // not part of this layout.
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
             // loading groups and the toolbar.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
         return false;
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,13 +183,13 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
     }
     private boolean onChangeMainViewModelStatesLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelStatesLoadingState, int fieldId) {
         // Id 0 marks a change to the whole object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -197,13 +198,13 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
         return false;
     }
     private boolean onChangeMainViewModelAddAddressLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelAddAddressLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

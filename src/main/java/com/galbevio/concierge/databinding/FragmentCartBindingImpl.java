@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -93,10 +94,10 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 8 is the view model and id 1 is the cart. Any other id returns false.
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.cart == variableId) {
             setCart((com.galbevio.concierge.api.models.CartResponse) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setCart(@Nullable com.galbevio.concierge.api.models.CartResponse Cart) {
@@ -120,7 +121,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
             // and nothing else.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -141,13 +142,13 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         return false;
     }
     private boolean onChangeMainViewModelGetCartLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelGetCartLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -156,7 +157,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         return false;
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -80,7 +81,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarCartBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -128,13 +129,13 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
     }
     private boolean onChangeMainViewModelCategoriesLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelCategoriesLoadingState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.showLoading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

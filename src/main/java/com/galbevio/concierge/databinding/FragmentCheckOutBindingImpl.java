@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 import com.galbevio.concierge.api.models.CartResponse;
 import com.galbevio.concierge.ui.utils.BindingAdapter;
@@ -177,10 +178,10 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
-        if (1 == variableId) {
+        if (BR.cart == variableId) {
             setCart((CartResponse) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.mainViewModel == variableId) {
             setMainViewModel((MainViewModel) variable);
         }
         else {
@@ -198,7 +199,7 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
             mDirtyFlags |= 0x20L;
         }
         // Notifies with the same id that setVariable accepts for the cart.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
     @Override
@@ -207,7 +208,7 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -241,13 +242,13 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
      * bits are in mask 0x8c1, so either one re-reads the fees state. Other field ids are ignored.
      */
     private boolean onChangeMainViewModelAddDeliveryCompaniesFeesLoadingState(LoadingState MainViewModelAddDeliveryCompaniesFeesLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -259,13 +260,13 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
      * Same pattern for create order: 0 sets 0x2 and 15 sets 0x100, both inside mask 0x942.
      */
     private boolean onChangeMainViewModelCreateOrderLoadingState(LoadingState MainViewModelCreateOrderLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -277,13 +278,13 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
      * Same pattern for the coupon: 0 sets 0x4 and 15 sets 0x200, both inside mask 0xa44.
      */
     private boolean onChangeMainViewModelAddCouponLoadingState(LoadingState MainViewModelAddCouponLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -295,13 +296,13 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
      * Same pattern for get cart: 0 sets 0x8 and 15 sets 0x400, both inside mask 0xc48.
      */
     private boolean onChangeMainViewModelGetCartLoadingState(LoadingState MainViewModelGetCartLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -314,7 +315,7 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
      * requests a pass without rebinding any view here.
      */
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

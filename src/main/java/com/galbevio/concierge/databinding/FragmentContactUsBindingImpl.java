@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 import com.galbevio.concierge.ui.utils.BindingAdapter;
 import com.galbevio.concierge.ui.utils.LoadingState;
@@ -117,7 +118,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the view model id is accepted, and any other id returns false.
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((MainViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding  {
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,13 +167,13 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding  {
      * state.
      */
     private boolean onChangeMainViewModelContactUsLoadingState(LoadingState MainViewModelContactUsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

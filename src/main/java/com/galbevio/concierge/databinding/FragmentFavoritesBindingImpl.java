@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
@@ -81,11 +82,10 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: mainViewModel, 4: empty
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.empty == variableId) {
             // The value is unboxed, so a null value for id 4 throws NullPointerException.
             setEmpty((boolean) variable);
         }
@@ -102,7 +102,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
             // 0x2 reruns only the toolbar's view model binding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
             // 0x4 reruns only the empty-text visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.empty);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarBinding Toolbar, int fieldId) {
         // Only field id 0 marks the toolbar. Other toolbar property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBinding {
@@ -81,8 +82,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: mainViewModel
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
             // 0x4 is inside both masks because the loading state is read through the view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         return false;
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,14 +132,13 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     private boolean onChangeMainViewModelForgotPasswordLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelForgotPasswordLoadingState, int fieldId) {
         // Field id 0 means the whole object changed, and 15 means only showLoading changed. Both
         // rerun the two visibility bindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 15: showLoading
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -147,7 +148,7 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
         boolean variableSet = true;
         // Only id 8 is accepted. Any other id returns false so the caller knows the variable is
         // not part of this layout.
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
             // loading groups and the toolbar.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -189,7 +190,7 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
         return false;
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,13 +200,13 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
     }
     private boolean onChangeMainViewModelStatesLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelStatesLoadingState, int fieldId) {
         // Id 0 marks a change to the whole object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -214,13 +215,13 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
         return false;
     }
     private boolean onChangeMainViewModelRegisterLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelRegisterLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -82,8 +83,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 8: mainViewModel
-            if (8 == variableId) {
+            if (BR.mainViewModel == variableId) {
                 setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
             }
             else {
@@ -100,7 +100,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
             // pushed to the toolbar.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -125,15 +125,13 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
      * ignored.
      */
     private boolean onChangeMainViewModelOrdersLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelOrdersLoadingState, int fieldId) {
-        // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 15: showLoading changed
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -142,7 +140,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         return false;
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 is in neither mask, so a toolbar change only reaches it through
                     // executeBindingsOn.

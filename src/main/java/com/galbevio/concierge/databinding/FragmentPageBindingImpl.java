@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 public class FragmentPageBindingImpl extends FragmentPageBinding {
@@ -69,12 +70,10 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 8: mainViewModel
-            if (8 == variableId) {
+            if (BR.mainViewModel == variableId) {
                 setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
             }
-            // 3: description
-            else if (3 == variableId) {
+            else if (BR.description == variableId) {
                 // Anything that is not a String here throws ClassCastException, and null is passed
                 // through.
                 setDescription((java.lang.String) variable);
@@ -91,7 +90,7 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -101,7 +100,7 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
             // 0x4 alone triggers only the htmlText binding, not the toolbar update.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -120,8 +119,7 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
         return false;
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarBinding Toolbar, int fieldId) {
-        // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is in neither mask, so toolbar changes are handled by executeBindingsOn.
                     mDirtyFlags |= 0x1L;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
+
 /**
  * Binds the product details layout to a Product and a MainViewModel. It observes three local
  * fields: 0 is the included cart toolbar, 1 is the details loading state and 2 is the add-to-cart
@@ -143,10 +145,10 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
         boolean variableSet = true;
         // 11 is the product id and 8 is the mainViewModel id, the same ids passed to
         // notifyPropertyChanged. Any other id returns false and sets nothing.
-        if (11 == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.galbevio.concierge.api.models.Product) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
         else {
@@ -161,7 +163,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
             // 0x8 only redoes the title read and the productName text (mask 0x88 = 0x80 | 0x8).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     public void setMainViewModel(@Nullable com.galbevio.concierge.viewmodels.MainViewModel MainViewModel) {
@@ -171,7 +173,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
             // gets the new view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -198,7 +200,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
     }
     private boolean onChangeCartToolbar(com.galbevio.concierge.databinding.ToolbarCartBinding CartToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -214,13 +216,13 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
      */
     private boolean onChangeMainViewModelProductDetailsLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelProductDetailsLoadingState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.showLoading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -235,13 +237,13 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
      */
     private boolean onChangeMainViewModelAddToCartLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelAddToCartLoadingState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.showLoading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

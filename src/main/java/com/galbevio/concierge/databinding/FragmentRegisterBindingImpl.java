@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
+
 /**
  * Shows the progress bar and hides the register button while registerLoadingState.showLoading is
  * true, and passes the view model to the included toolbar.
@@ -106,7 +108,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 8 (mainViewModel) is accepted; any other id returns false.
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
             // new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -148,13 +150,13 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
      */
     private boolean onChangeMainViewModelRegisterLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelRegisterLoadingState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.showLoading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -165,7 +167,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
     }
     private boolean onChangeToolbar(com.galbevio.concierge.databinding.ToolbarExpandableRegisterBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -81,10 +82,10 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 8 and 7 are accepted. Any other id returns false and nothing is stored.
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.galbevio.concierge.api.models.Address) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setItem(@Nullable com.galbevio.concierge.api.models.Address Item) {
@@ -106,7 +107,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -121,13 +122,13 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
     private boolean onChangeMainViewModelRemoveFromAddressLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelRemoveFromAddressLoadingState, int fieldId) {
         // Field id 0 reports a change of the whole object and marks flag 0x1. Id 15 marks flag
         // 0x8. Any other field change is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
+
 /**
  * Shows the Category's title in brandNameTV. There are no observable fields, so only setItem or
  * invalidateAll trigger a rebind.
@@ -68,7 +70,7 @@ public class ItemBrandBindingImpl extends ItemBrandBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galbevio.concierge.api.models.Category) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemBrandBindingImpl extends ItemBrandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -87,10 +88,10 @@ public class ItemCartBindingImpl extends ItemCartBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 8 and 7 are accepted. Any other id returns false.
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.galbevio.concierge.api.models.CartResponse.Data.Item) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemCartBindingImpl extends ItemCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

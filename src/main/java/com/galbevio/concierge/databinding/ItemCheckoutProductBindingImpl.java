@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -69,8 +70,7 @@ public class ItemCheckoutProductBindingImpl extends ItemCheckoutProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: item
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galbevio.concierge.api.models.CartResponse.Data.Item) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemCheckoutProductBindingImpl extends ItemCheckoutProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

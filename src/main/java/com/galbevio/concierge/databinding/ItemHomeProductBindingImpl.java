@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -76,7 +77,7 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galbevio.concierge.api.models.HomeResponse.Data.Category.Product) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -93,7 +94,7 @@ public class SheetOrderDetailsBindingImpl extends SheetOrderDetailsBinding {
         boolean variableSet = true;
         // Only id 7 (Item) is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galbevio.concierge.api.models.MyOrdersResponse.Order) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class SheetOrderDetailsBindingImpl extends SheetOrderDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

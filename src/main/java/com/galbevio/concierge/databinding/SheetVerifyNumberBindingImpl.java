@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -82,10 +83,10 @@ public class SheetVerifyNumberBindingImpl extends SheetVerifyNumberBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 selects MainViewModel and 9 selects Number. Other ids return false.
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.number == variableId) {
             setNumber((java.lang.String) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class SheetVerifyNumberBindingImpl extends SheetVerifyNumberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setNumber(@Nullable java.lang.String Number) {
@@ -107,7 +108,7 @@ public class SheetVerifyNumberBindingImpl extends SheetVerifyNumberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
 
@@ -123,13 +124,13 @@ public class SheetVerifyNumberBindingImpl extends SheetVerifyNumberBinding {
         // fieldId 0 means the whole state object changed. fieldId 15 sets 0x8, which the 0x1b mask
         // turns into a reread of showLoading.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.showLoading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

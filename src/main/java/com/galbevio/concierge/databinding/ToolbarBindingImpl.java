@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -72,7 +73,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.galbevio.c
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.galbevio.c
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -101,25 +102,25 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.galbevio.c
     private boolean onChangeMainViewModelToolbarData(com.galbevio.concierge.ui.utils.ToolbarData MainViewModelToolbarData, int fieldId) {
         // fieldId 0 means the whole ToolbarData changed. Per the masks below, 12 rereads showBack
         // (0x4), 19 rereads showTitle (0x8) and 21 rereads title (0x10).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.showBack) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.showTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -88,11 +89,10 @@ public class ToolbarCartBindingImpl extends ToolbarCartBinding implements com.ga
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: mainViewModel, 2: cartItems
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.cartItems == variableId) {
             setCartItems((java.lang.Integer) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ToolbarCartBindingImpl extends ToolbarCartBinding implements com.ga
             // re-reads everything except the listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     /**
@@ -133,26 +133,25 @@ public class ToolbarCartBindingImpl extends ToolbarCartBinding implements com.ga
      * ignored.
      */
     private boolean onChangeMainViewModelToolbarData(com.galbevio.concierge.ui.utils.ToolbarData MainViewModelToolbarData, int fieldId) {
-        // 0: whole object, 12: showBack, 19: showTitle, 21: title
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.showBack) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.showTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galbevio.concierge.BR;
 import com.galbevio.concierge.R;
 
 /**
@@ -92,11 +93,10 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding implements com.ga
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: mainViewModel, 2: cartItems
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.galbevio.concierge.viewmodels.MainViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.cartItems == variableId) {
             setCartItems((java.lang.Integer) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding implements com.ga
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setCartItems(@Nullable java.lang.Integer CartItems) {
@@ -120,7 +120,7 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding implements com.ga
             // its text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.cartItems);
         super.requestRebind();
     }
 
@@ -137,14 +137,13 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding implements com.ga
      * property is ignored.
      */
     private boolean onChangeMainViewModelHomeLoadingState(com.galbevio.concierge.ui.utils.LoadingState MainViewModelHomeLoadingState, int fieldId) {
-        // 0: whole object, 15: showLoading
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
