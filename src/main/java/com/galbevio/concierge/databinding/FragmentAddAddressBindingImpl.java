@@ -220,8 +220,8 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
         boolean mainViewModelAddAddressLoadingStateShowLoading = false;
         com.galbevio.concierge.viewmodels.MainViewModel mainViewModel = mMainViewModel;
         com.galbevio.concierge.ui.utils.LoadingState mainViewModelStatesLoadingState = null;
-        boolean mainViewModelStatesLoadingStateShowLoadingJavaLangObjectNullBoolean = false;
-        boolean mainViewModelAddAddressLoadingStateShowLoadingJavaLangObjectNullBoolean = false;
+        boolean notMainViewModelStatesLoadingStateShowLoading = false;
+        boolean notMainViewModelAddAddressLoadingStateShowLoading = false;
         com.galbevio.concierge.ui.utils.LoadingState mainViewModelAddAddressLoadingState = null;
 
         // The flags are read and cleared under the lock. A change that arrives during binding sets
@@ -256,7 +256,7 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
 
 
                     // read !mainViewModel.statesLoadingState.showLoading()
-                    mainViewModelStatesLoadingStateShowLoadingJavaLangObjectNullBoolean = !mainViewModelStatesLoadingStateShowLoading;
+                    notMainViewModelStatesLoadingStateShowLoading = !mainViewModelStatesLoadingStateShowLoading;
             }
             // 0x6c = 0x40 | 0x20 | 0x08 | 0x04. For example, a bare 0x20 (property 15 on the
             // add-address state) runs only this group.
@@ -276,7 +276,7 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
 
 
                     // read !mainViewModel.addAddressLoadingState.showLoading()
-                    mainViewModelAddAddressLoadingStateShowLoadingJavaLangObjectNullBoolean = !mainViewModelAddAddressLoadingStateShowLoading;
+                    notMainViewModelAddAddressLoadingStateShowLoading = !mainViewModelAddAddressLoadingStateShowLoading;
             }
         }
 
@@ -284,13 +284,13 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding  {
 
             // The button always gets the negation of the value given to progress bar mboundView4,
             // so exactly one of the two is passed true.
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.addAddressBtn, mainViewModelAddAddressLoadingStateShowLoadingJavaLangObjectNullBoolean);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.addAddressBtn, notMainViewModelAddAddressLoadingStateShowLoading);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.mboundView4, mainViewModelAddAddressLoadingStateShowLoading);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
 
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.mboundView2, mainViewModelStatesLoadingStateShowLoading);
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.statesSpinner, mainViewModelStatesLoadingStateShowLoadingJavaLangObjectNullBoolean);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.statesSpinner, notMainViewModelStatesLoadingStateShowLoading);
         }
         // 0x48 = 0x40 | 0x08: only a new view model or a full rebind reaches the toolbar.
         if ((dirtyFlags & 0x48L) != 0) {

@@ -171,12 +171,12 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         long dirtyFlags = 0;
         boolean mainViewModelGetCartLoadingStateShowLoading = false;
         com.galbevio.concierge.viewmodels.MainViewModel mainViewModel = mMainViewModel;
-        boolean mainViewModelGetCartLoadingStateShowLoadingJavaLangObjectNullBoolean = false;
+        boolean notMainViewModelGetCartLoadingStateShowLoading = false;
         com.galbevio.concierge.api.models.CartResponse cart = mCart;
         com.galbevio.concierge.ui.utils.LoadingState mainViewModelGetCartLoadingState = null;
         com.galbevio.concierge.api.models.CartResponse.Data cartData = null;
         java.lang.String cartDataTotal = null;
-        java.lang.String cartDataTotalJavaLangObjectNull = null;
+        java.lang.String cartDataTotalText = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -202,7 +202,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
 
 
                     // read !mainViewModel.getCartLoadingState.showLoading()
-                    mainViewModelGetCartLoadingStateShowLoadingJavaLangObjectNullBoolean = !mainViewModelGetCartLoadingStateShowLoading;
+                    notMainViewModelGetCartLoadingStateShowLoading = !mainViewModelGetCartLoadingStateShowLoading;
         }
         // 0x28 = 0x20 | 0x08. A null cart or null data leaves cartDataTotal null, and the format
         // call below still runs with it.
@@ -221,14 +221,14 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         if ((dirtyFlags & 0x35L) != 0) {
 
             // The list always gets the negation of the shimmer's value.
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.cartRV, mainViewModelGetCartLoadingStateShowLoadingJavaLangObjectNullBoolean);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.cartRV, notMainViewModelGetCartLoadingStateShowLoading);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.oneShimmer, mainViewModelGetCartLoadingStateShowLoading);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
                     // read String.format(@string/kuwait_currency_with_value, cartData.total)
-                    cartDataTotalJavaLangObjectNull = java.lang.String.format(mboundView4.getResources().getString(R.string.kuwait_currency_with_value), cartDataTotal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, cartDataTotalJavaLangObjectNull);
+                    cartDataTotalText = java.lang.String.format(mboundView4.getResources().getString(R.string.kuwait_currency_with_value), cartDataTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, cartDataTotalText);
         }
         // 0x24 = 0x20 | 0x04, which means a new view model or a full rebind.
         if ((dirtyFlags & 0x24L) != 0) {

@@ -344,7 +344,6 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
         boolean mainViewModelAddCouponLoadingStateNotShowLoading = false;
         boolean mainViewModelGetCartLoadingStateShowLoading = false;
         boolean mainViewModelGetCartLoadingStateNotShowLoading = false;
-        String cartDataTotalToString = null;
         CartResponse.Data cartData = null;
         String total = null;
         LoadingState mainViewModelAddDeliveryCompaniesFeesLoadingState = null;
@@ -368,13 +367,8 @@ public class FragmentCheckOutBindingImpl extends FragmentCheckOutBinding  {
                     total = cartData.getTotal();
                 }
 
-                if (total != null) {
-                    // read cart.data.total.toString()
-                    cartDataTotalToString = total.toString();
-                }
-
-                // read String.format(@string/kuwait_currency_with_value, cart.data.total.toString())
-                androidStringCurrencyValueTotal = String.format(totalToPayAmountTV.getResources().getString(R.string.kuwait_currency_with_value), cartDataTotalToString);
+                // read String.format(@string/kuwait_currency_with_value, cart.data.total)
+                androidStringCurrencyValueTotal = String.format(totalToPayAmountTV.getResources().getString(R.string.kuwait_currency_with_value), total);
         }
         // 0xfcf is the union of the four masks below, so the view model is read only when some
         // loading state may need re-reading.

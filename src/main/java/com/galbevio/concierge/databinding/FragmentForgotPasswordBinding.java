@@ -41,8 +41,7 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
   protected MainViewModel mMainViewModel;
 
   /**
-   * Parameters follow field-name order. Callers pass views by position, so swapping the two email
-   * views would still compile.
+   * Parameters follow field-name order.
    */
   protected FragmentForgotPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextInputEditText emailEt, TextInputLayout emailLay,

@@ -237,8 +237,8 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
         boolean mainViewModelRegisterLoadingStateShowLoading = false;
         com.galbevio.concierge.viewmodels.MainViewModel mainViewModel = mMainViewModel;
         com.galbevio.concierge.ui.utils.LoadingState mainViewModelStatesLoadingState = null;
-        boolean mainViewModelStatesLoadingStateShowLoadingJavaLangObjectNullBoolean = false;
-        boolean mainViewModelRegisterLoadingStateShowLoadingJavaLangObjectNullBoolean = false;
+        boolean notMainViewModelStatesLoadingStateShowLoading = false;
+        boolean notMainViewModelRegisterLoadingStateShowLoading = false;
         com.galbevio.concierge.ui.utils.LoadingState mainViewModelRegisterLoadingState = null;
 
         // The flags are read and cleared under the lock. A change that arrives during binding sets
@@ -273,7 +273,7 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
 
 
                     // read !mainViewModel.statesLoadingState.showLoading()
-                    mainViewModelStatesLoadingStateShowLoadingJavaLangObjectNullBoolean = !mainViewModelStatesLoadingStateShowLoading;
+                    notMainViewModelStatesLoadingStateShowLoading = !mainViewModelStatesLoadingStateShowLoading;
             }
             // 0x6c = 0x40 | 0x20 | 0x08 | 0x04. For example, a bare 0x20 (property 15 on the
             // register state) runs only this group.
@@ -293,7 +293,7 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
 
 
                     // read !mainViewModel.registerLoadingState.showLoading()
-                    mainViewModelRegisterLoadingStateShowLoadingJavaLangObjectNullBoolean = !mainViewModelRegisterLoadingStateShowLoading;
+                    notMainViewModelRegisterLoadingStateShowLoading = !mainViewModelRegisterLoadingStateShowLoading;
             }
         }
 
@@ -301,13 +301,13 @@ public class FragmentGuestCheckoutBindingImpl extends FragmentGuestCheckoutBindi
 
             // The button always gets the negation of the value given to progress bar mboundView4,
             // so exactly one of the two is passed true.
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.guestCheckOutBtn, mainViewModelRegisterLoadingStateShowLoadingJavaLangObjectNullBoolean);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.guestCheckOutBtn, notMainViewModelRegisterLoadingStateShowLoading);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.mboundView4, mainViewModelRegisterLoadingStateShowLoading);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
 
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.mboundView2, mainViewModelStatesLoadingStateShowLoading);
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.statesSpinner, mainViewModelStatesLoadingStateShowLoadingJavaLangObjectNullBoolean);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.statesSpinner, notMainViewModelStatesLoadingStateShowLoading);
         }
         // 0x48 = 0x40 | 0x08: only a new view model or a full rebind reaches the toolbar.
         if ((dirtyFlags & 0x48L) != 0) {

@@ -163,7 +163,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         com.galbevio.concierge.viewmodels.MainViewModel mainViewModel = mMainViewModel;
         com.galbevio.concierge.ui.utils.LoadingState mainViewModelOrdersLoadingState = null;
         boolean showLoading = false;
-        boolean mainViewModelOrdersLoadingShowLoadingBoolean = false;
+        boolean notMainViewModelOrdersLoadingStateShowLoading = false;
 
         // 0x1d = 0x1 + 0x4 + 0x8 + 0x10 = 29, which is the loading state, the view model,
         // showLoading or a full refresh.
@@ -182,15 +182,15 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
                     showLoading = mainViewModelOrdersLoadingState.getShowLoading();
                 }
 
-                // read !MainViewModel.ordersLoadingState.showLoading
-                mainViewModelOrdersLoadingShowLoadingBoolean = !showLoading;
+                // read !mainViewModel.ordersLoadingState.showLoading
+                notMainViewModelOrdersLoadingStateShowLoading = !showLoading;
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // The shimmer and the list always get opposite visibility. A null model or state gives
             // showLoading false, so the list shows.
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.categoryOneShimmer, showLoading);
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.ordersHistoryRV, mainViewModelOrdersLoadingShowLoadingBoolean);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.ordersHistoryRV, notMainViewModelOrdersLoadingStateShowLoading);
         }
         // 0x14 is the view model bit or the full-refresh bit.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -98,7 +98,7 @@ public abstract class FragmentRegisterBinding extends androidx.databinding.ViewD
     @Deprecated
     public static FragmentRegisterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because the layout inflated is fragment_register.
-        return (FragmentRegisterBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.galbevio.concierge.R.layout.fragment_register, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRegisterBinding>inflateInternal(inflater, com.galbevio.concierge.R.layout.fragment_register, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentRegisterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -109,7 +109,7 @@ public abstract class FragmentRegisterBinding extends androidx.databinding.ViewD
     public static FragmentRegisterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so layout params that a parent would supply are not applied to
         // the root view.
-        return (FragmentRegisterBinding)androidx.databinding.ViewDataBinding.<FragmentRegisterBinding>inflateInternal(inflater, com.galbevio.concierge.R.layout.fragment_register, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRegisterBinding>inflateInternal(inflater, com.galbevio.concierge.R.layout.fragment_register, null, false, component);
     }
     /**
      * view must come from a fragment_register layout.

@@ -57,7 +57,7 @@ public abstract class FragmentSearchBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static FragmentSearchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because the layout inflated is fragment_search.
-        return (FragmentSearchBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.galbevio.concierge.R.layout.fragment_search, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, com.galbevio.concierge.R.layout.fragment_search, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentSearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class FragmentSearchBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static FragmentSearchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so layout params that a parent would supply are not applied.
-        return (FragmentSearchBinding)androidx.databinding.ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, com.galbevio.concierge.R.layout.fragment_search, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, com.galbevio.concierge.R.layout.fragment_search, null, false, component);
     }
     /**
      * view must come from a fragment_search layout.

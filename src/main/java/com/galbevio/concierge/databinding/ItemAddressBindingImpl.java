@@ -155,9 +155,8 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         java.lang.String itemBlock = null;
         boolean showLoading = false;
         java.lang.String stringValueItemBuildingItemStreetStringValueItemBlockStringValueItemState = null;
-        boolean mainViewModelRemoveFromAddressLoadingStateShowLoadingBooleanTrueBooleanFalse = false;
+        boolean notMainViewModelRemoveFromAddressLoadingStateShowLoading = false;
         java.lang.String itemBuilding = null;
-        boolean mainViewModelRemoveFromAddressLoadingStateShowLoadingBooleanTrue = false;
 
         // 0x1b is 0x1 | 0x2 | 0x8 | 0x10: the loading state, the view model, showLoading or a full
         // rebind.
@@ -183,9 +182,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
 
 
                 // read !mainViewModel.removeFromAddressLoadingState.showLoading
-                mainViewModelRemoveFromAddressLoadingStateShowLoadingBooleanTrueBooleanFalse = !showLoading;
-                // read mainViewModel.removeFromAddressLoadingState.showLoading ? true : false
-                mainViewModelRemoveFromAddressLoadingStateShowLoadingBooleanTrue = (showLoading) ? true : false;
+                notMainViewModelRemoveFromAddressLoadingStateShowLoading = !showLoading;
         }
         // 0x14 is 0x4 | 0x10: the item or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -220,8 +217,8 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
 
             // The address text and the progress bar always get opposite visibility.
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.addressTV, mainViewModelRemoveFromAddressLoadingStateShowLoadingBooleanTrueBooleanFalse);
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.progress, mainViewModelRemoveFromAddressLoadingStateShowLoadingBooleanTrue);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.addressTV, notMainViewModelRemoveFromAddressLoadingStateShowLoading);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.progress, showLoading);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

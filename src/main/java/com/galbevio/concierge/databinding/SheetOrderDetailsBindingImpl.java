@@ -92,7 +92,7 @@ public class SheetOrderDetailsBindingImpl extends SheetOrderDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 7 (Item) is accepted. Any other id returns false and leaves the binding
+        // Only id 7 (item) is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (BR.item == variableId) {
             setItem((com.galbevio.concierge.api.models.MyOrdersResponse.Order) variable);
@@ -103,10 +103,10 @@ public class SheetOrderDetailsBindingImpl extends SheetOrderDetailsBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable com.galbevio.concierge.api.models.MyOrdersResponse.Order Item) {
+    public void setItem(@Nullable com.galbevio.concierge.api.models.MyOrdersResponse.Order item) {
         // The field is set before the flag is raised, so a rebind that sees the flag also sees the
         // new order.
-        this.mItem = Item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,87 +130,79 @@ public class SheetOrderDetailsBindingImpl extends SheetOrderDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String adddressStreet = null;
-        com.galbevio.concierge.api.models.MyOrdersResponse.Order Item = mItem;
+        java.lang.String addressStreet = null;
+        com.galbevio.concierge.api.models.MyOrdersResponse.Order item = mItem;
         java.lang.String orderShipping = null;
         com.galbevio.concierge.api.models.MyOrdersResponse.Order.Address address = null;
-        java.lang.String adddressState = null;
+        java.lang.String addressState = null;
         java.lang.String deliveryAmountTVAndroidStringKuwaitCurrencyWithValueOrderShipping = null;
         java.lang.String totalToPayAmountTVAndroidStringKuwaitCurrencyWithValueOrderSubtotal = null;
         java.lang.String orderSubtotal = null;
         java.lang.String orderStatusTitle = null;
-        java.lang.String adddressBuilding = null;
-        java.lang.String adddressBlock = null;
+        java.lang.String addressBuilding = null;
+        java.lang.String addressBlock = null;
         java.lang.String addressText = null;
         com.galbevio.concierge.api.models.MyOrdersResponse.Order.OrderStatus orderStatus = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // With a null Item every value stays null, and the views show whatever the
+                // With a null item every value stays null, and the views show whatever the
                 // null-handling below produces.
-                if (Item != null) {
-                    // read Item.Address
-                    address = Item.getAddress();
-                    // read Item.shipping
-                    orderShipping = Item.getShipping();
-                    // read Item.subtotal
-                    orderSubtotal = Item.getSubtotal();
-                    // read Item.orderStatus
-                    orderStatus = Item.getOrderStatus();
+                if (item != null) {
+                    // read item.Address
+                    address = item.getAddress();
+                    // read item.shipping
+                    orderShipping = item.getShipping();
+                    // read item.subtotal
+                    orderSubtotal = item.getSubtotal();
+                    // read item.orderStatus
+                    orderStatus = item.getOrderStatus();
                 }
 
 
                 // Concatenation prints a missing part as "null". A null Address gives the address
                 // text "null null null null".
                 if (address != null) {
-                    // read Item.Address.State
-                    adddressState = address.getState();
-                    // read Item.Address.Building
-                    adddressBuilding = address.getBuilding();
-                    // read Item.Address.Street
-                    adddressStreet = address.getStreet();
-                    // read Item.Address.Block
-                    adddressBlock = address.getBlock();
+                    // read item.Address.State
+                    addressState = address.getState();
+                    // read item.Address.Building
+                    addressBuilding = address.getBuilding();
+                    // read item.Address.Street
+                    addressStreet = address.getStreet();
+                    // read item.Address.Block
+                    addressBlock = address.getBlock();
                 }
 
 
-                if (orderShipping != null) {
-                    // read Item.shipping.toString()
-                    orderShipping = orderShipping.toString();
-                }
-                if (orderSubtotal != null) {
-                    // read Item.subtotal.toString()
-                    orderSubtotal = orderSubtotal.toString();
-                }
 
 
                 if (orderStatus != null) {
-                    // read Item.orderStatus.title
+                    // read item.orderStatus.title
                     orderStatusTitle = orderStatus.getTitle();
                 }
 
 
-                // read Item.Address.Building + " " + Item.Address.Street + " " + Item.Address.Block + " " + Item.Address.State
-                addressText = adddressBuilding + " " + adddressStreet + " " + adddressBlock + " " + adddressState;
-                // read deliveryAmountTV.getResources().getString(R.string.kuwait_currency_with_value) with Item.shipping
+                // read item.Address.Building + " " + item.Address.Street + " " + item.Address.Block + " " + item.Address.State
+                addressText = addressBuilding + " " + addressStreet + " " + addressBlock + " " + addressState;
+                // read deliveryAmountTV.getResources().getString(R.string.kuwait_currency_with_value) with item.shipping
                 deliveryAmountTVAndroidStringKuwaitCurrencyWithValueOrderShipping = java.lang.String.format(this.deliveryAmountTV.getResources().getString(R.string.kuwait_currency_with_value), orderShipping);
-                // read totalToPayAmountTV.getResources().getString(R.string.kuwait_currency_with_value) with Item.subtotal
+                // read totalToPayAmountTV.getResources().getString(R.string.kuwait_currency_with_value) with item.subtotal
                 totalToPayAmountTVAndroidStringKuwaitCurrencyWithValueOrderSubtotal = java.lang.String.format(this.totalToPayAmountTV.getResources().getString(R.string.kuwait_currency_with_value), orderSubtotal);
         }
         // Uses the same mask as the compute block, so the four views are always written together
         // from one snapshot.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTV, (java.lang.String) addressText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAmountTV, (java.lang.String) deliveryAmountTVAndroidStringKuwaitCurrencyWithValueOrderShipping);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusTV, (java.lang.String) orderStatusTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalToPayAmountTV, (java.lang.String) totalToPayAmountTVAndroidStringKuwaitCurrencyWithValueOrderSubtotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTV, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAmountTV, deliveryAmountTVAndroidStringKuwaitCurrencyWithValueOrderShipping);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusTV, orderStatusTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalToPayAmountTV, totalToPayAmountTVAndroidStringKuwaitCurrencyWithValueOrderSubtotal);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Item
+        flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -151,9 +151,9 @@ public class SheetVerifyNumberBindingImpl extends SheetVerifyNumberBinding {
         com.galbevio.concierge.viewmodels.MainViewModel mainViewModel = mMainViewModel;
         java.lang.String pleaseSendTVAndroidStringPleaseTypeNumber = null;
         com.galbevio.concierge.ui.utils.LoadingState mainViewModelCodeLoadingState = null;
-        boolean MainViewModelCodeLoadingStateShowLoading = false;
+        boolean mainViewModelCodeLoadingStateShowLoading = false;
         boolean notMainViewModelCodeLoadingStateShowLoading = false;
-        java.lang.String Number = mNumber;
+        java.lang.String number = mNumber;
 
         // 0x1b covers the state object, the view model, the 0x8 change and a full refresh. A
         // Number change alone (0x4) skips this block.
@@ -172,12 +172,12 @@ public class SheetVerifyNumberBindingImpl extends SheetVerifyNumberBinding {
                     // and the other three views show.
                     if (mainViewModelCodeLoadingState != null) {
                         // read mainViewModel.codeLoadingState.showLoading
-                        MainViewModelCodeLoadingStateShowLoading = mainViewModelCodeLoadingState.getShowLoading();
+                        mainViewModelCodeLoadingStateShowLoading = mainViewModelCodeLoadingState.getShowLoading();
                     }
 
 
                     // read !mainViewModel.codeLoadingState.showLoading
-                    notMainViewModelCodeLoadingStateShowLoading = !MainViewModelCodeLoadingStateShowLoading;
+                    notMainViewModelCodeLoadingStateShowLoading = !mainViewModelCodeLoadingStateShowLoading;
         }
         // 0x14 means Number changed or a full refresh. The text is not recomputed on loading-state
         // changes.
@@ -185,19 +185,19 @@ public class SheetVerifyNumberBindingImpl extends SheetVerifyNumberBinding {
 
 
             // read pleaseSendTV.getResources().getString(R.string.please_type) with Number
-            pleaseSendTVAndroidStringPleaseTypeNumber = java.lang.String.format(this.pleaseSendTV.getResources().getString(R.string.please_type), Number);
+            pleaseSendTVAndroidStringPleaseTypeNumber = java.lang.String.format(this.pleaseSendTV.getResources().getString(R.string.please_type), number);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
             // The progress bar and the other three views always take opposite visibility.
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.mboundView2, MainViewModelCodeLoadingStateShowLoading);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.mboundView2, mainViewModelCodeLoadingStateShowLoading);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.mboundView3, notMainViewModelCodeLoadingStateShowLoading);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.resendBTN, notMainViewModelCodeLoadingStateShowLoading);
             com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.timer, notMainViewModelCodeLoadingStateShowLoading);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pleaseSendTV, (java.lang.String) pleaseSendTVAndroidStringPleaseTypeNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pleaseSendTV, pleaseSendTVAndroidStringPleaseTypeNumber);
         }
     }
     // dirty flag
@@ -205,7 +205,7 @@ public class SheetVerifyNumberBindingImpl extends SheetVerifyNumberBinding {
     /* flag mapping
         flag 0 (0x1L): mainViewModel.codeLoadingState
         flag 1 (0x2L): mainViewModel
-        flag 2 (0x4L): Number
+        flag 2 (0x4L): number
         flag 3 (0x8L): mainViewModel.codeLoadingState.showLoading
         flag 4 (0x10L): null
     flag mapping end*/

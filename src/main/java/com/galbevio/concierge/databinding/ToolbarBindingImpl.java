@@ -223,9 +223,9 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.galbevio.c
     /* flag mapping
         flag 0 (0x1L): mainViewModel.toolbarData
         flag 1 (0x2L): mainViewModel
-        flag 2 (0x4L): mainViewModel.toolbarData.title
-        flag 3 (0x8L): mainViewModel.toolbarData.showBack
-        flag 4 (0x10L): mainViewModel.toolbarData.showTitle
+        flag 2 (0x4L): mainViewModel.toolbarData.showBack
+        flag 3 (0x8L): mainViewModel.toolbarData.showTitle
+        flag 4 (0x10L): mainViewModel.toolbarData.title
         flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -164,7 +164,7 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding implements com.ga
         // localize variables for thread safety
         com.galbevio.concierge.viewmodels.MainViewModel mainViewModel = mMainViewModel;
         com.galbevio.concierge.api.models.CartResponse mainViewModelPreferenceCart = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxMainViewModelHomeLoadingShowLoading = false;
+        boolean mainViewModelHomeLoadingStateShowLoading = false;
         boolean mainViewModelHomeLoadingStateShowLoadingNot = false;
         com.galbevio.concierge.api.models.CartResponse.Data mainViewModelPreferenceCartData = null;
         boolean cartItemsJavaLangObjectNull = false;
@@ -190,10 +190,10 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding implements com.ga
                 // A null view model or state leaves showLoading false, so its negation is true.
                 if (mainViewModelHomeLoadingState != null) {
                     // read mainViewModel.homeLoadingState.showLoading
-                    androidxDatabindingViewDataBindingSafeUnboxMainViewModelHomeLoadingShowLoading = mainViewModelHomeLoadingState.getShowLoading();
+                    mainViewModelHomeLoadingStateShowLoading = mainViewModelHomeLoadingState.getShowLoading();
                 }
                 // read !(mainViewModel.homeLoadingState.showLoading)
-                mainViewModelHomeLoadingStateShowLoadingNot = !androidxDatabindingViewDataBindingSafeUnboxMainViewModelHomeLoadingShowLoading;
+                mainViewModelHomeLoadingStateShowLoadingNot = !mainViewModelHomeLoadingStateShowLoading;
                 // 0x12 lies within 0x1b, so the cart count is read only inside this block, when
                 // the view model changes or on a full rebind. The preference chain itself is not
                 // observed.
@@ -238,7 +238,7 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding implements com.ga
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.categoryOneShimmer, androidxDatabindingViewDataBindingSafeUnboxMainViewModelHomeLoadingShowLoading);
+            com.galbevio.concierge.ui.utils.BindingAdapter.showHide(this.categoryOneShimmer, mainViewModelHomeLoadingStateShowLoading);
             com.galbevio.concierge.ui.utils.BindingAdapter.invisibleGone(this.toolbarContent, mainViewModelHomeLoadingStateShowLoadingNot);
         }
         if ((dirtyFlags & 0x12L) != 0) {
