@@ -28,7 +28,7 @@ class MyApplication : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // The app language starts as the device's default language at startup.
+        // The device's language applies until the user picks one, which Lingver keeps across starts.
         Lingver.init(this, Locale.getDefault().language)
         MultiDex.install(this)
     }

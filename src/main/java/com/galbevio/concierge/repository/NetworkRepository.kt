@@ -44,8 +44,7 @@ class NetworkRepository(application: Application) {
 
     companion object {
         /**
-         * Sent as the Accept header on the calls that take one; getStates passes the same text
-         * inline.
+         * Sent as the Accept header on the calls that take one.
          */
         const val ACCEPT = "application/json"
     }
@@ -65,8 +64,8 @@ class NetworkRepository(application: Application) {
 
     fun setUserToken(token: String?) {
 
-        // A null token becomes the literal text "Bearer null" here. The prefixed form is kept only
-        // in memory, and the preference store receives the bare token.
+        // A null token becomes the literal text "Bearer null" here. The preference store receives
+        // the bare token and adds the prefix itself.
         this.token = "Bearer $token"
 
         preferenceRepository.setToken(token)
@@ -371,9 +370,8 @@ class NetworkRepository(application: Application) {
 
     fun getStates(countryId: String, onFinish: (Boolean, StatesResponse?) -> Unit) {
 
-        // Same value as ACCEPT, written out.
         clientService.states(
-            "application/json",
+            ACCEPT,
             preferenceRepository.getLanguage(),
             countryId
         ).enqueue(object : Callback<StatesResponse> {
@@ -446,11 +444,11 @@ class NetworkRepository(application: Application) {
                             // The list is read again from preferences rather than reusing list. An
                             // address already present by contains is not added twice, but the list
                             // is saved either way.
-                            preferenceRepository.getAddress()!!.also { co ->
-                                if (!co.contains(response.body()?.data!!)) {
-                                    co.add(response.body()?.data!!)
+                            preferenceRepository.getAddress()!!.also { addresses ->
+                                if (!addresses.contains(response.body()?.data!!)) {
+                                    addresses.add(response.body()?.data!!)
                                 }
-                                preferenceRepository.saveAddress(co)
+                                preferenceRepository.saveAddress(addresses)
                             }
                         }
                     }
@@ -487,26 +485,26 @@ class NetworkRepository(application: Application) {
 
                         // onFinish has already run, so the cached list is updated after the caller
                         // is told of success.
-                        val address = preferenceRepository.getAddress()
+                        val addresses = preferenceRepository.getAddress()
 
-                        if (address != null) {
-                            var ad: Address? = null
-                            for (e in address) {
+                        if (addresses != null) {
+                            var found: Address? = null
+                            for (e in addresses) {
                                 // Ids are compared as strings, and only the first matching entry
                                 // is removed.
                                 if (e.id.toString() == addressId) {
-                                    ad = e
+                                    found = e
                                     break
                                 }
                             }
 
-                            if (ad != null) {
-                                address.remove(ad)
+                            if (found != null) {
+                                addresses.remove(found)
                             }
                         }
 
                         // This also runs when no list was cached, passing null to saveAddress.
-                        preferenceRepository.saveAddress(address)
+                        preferenceRepository.saveAddress(addresses)
                     } else {
                         onFinish(false, response.errorBody()?.string())
                     }
@@ -758,7 +756,7 @@ class NetworkRepository(application: Application) {
             accept = ACCEPT,
             lang = preferenceRepository.getLanguage(),
             token = this.token ?: "",
-            usernmae = guestBody.guestUsername,
+            username = guestBody.guestUsername,
             email = guestBody.guestEmail,
             mobile = guestBody.guestMobile,
             address = guestBody.guestAddress,
@@ -772,7 +770,7 @@ class NetworkRepository(application: Application) {
             avenue = guestBody.guestAvenue,
             floor = guestBody.guestFloor,
             flat = guestBody.guestFlat,
-            automated_number = guestBody.guestAutomatedNumber
+            automatedNumber = guestBody.guestAutomatedNumber
         ).enqueue(object : Callback<CreateOrderResponse> {
             override fun onFailure(call: Call<CreateOrderResponse>, t: Throwable) {
                 // Network failures report "unknown" instead of the exception message, which is
@@ -802,7 +800,7 @@ class NetworkRepository(application: Application) {
         return clientService.productsByCategory(
             lang = preferenceRepository.getLanguage(),
             pageNumber = pageNumber,
-            search = categoryId
+            categoryId = categoryId
         )
     }
 
@@ -845,9 +843,9 @@ class NetworkRepository(application: Application) {
             token = this.token ?: "",
             accept = ACCEPT,
             preferenceRepository.getLanguage(),
-            name = oldPassword,
-            email = newPassword,
-            password = confirmNewPassword
+            currentPassword = oldPassword,
+            password = newPassword,
+            passwordConfirmation = confirmNewPassword
         ).enqueue(object : Callback<GenericResponse> {
             override fun onFailure(call: Call<GenericResponse>, t: Throwable) {
                 onFinish(false, "unknown")
@@ -907,8 +905,8 @@ class NetworkRepository(application: Application) {
         onFinish: (Boolean, String?) -> Unit
     ) {
         clientService.forgotPassword(
-            accept = preferenceRepository.getLanguage(),
-            acceptJson = ACCEPT,
+            lang = preferenceRepository.getLanguage(),
+            accept = ACCEPT,
             email = email
         ).enqueue(object : Callback<GenericResponse> {
             override fun onFailure(call: Call<GenericResponse>, t: Throwable) {
@@ -983,7 +981,7 @@ class NetworkRepository(application: Application) {
 
     fun verified(mobile: String, code: String?, onFinish: (Boolean, String?) -> Unit) {
         clientService.verified(
-            acceptJson = ACCEPT,
+            accept = ACCEPT,
             preferenceRepository.getLanguage(), mobile, code
         ).enqueue(object : Callback<GenericResponse> {
             override fun onFailure(call: Call<GenericResponse>, t: Throwable) {

@@ -64,15 +64,15 @@ class SharedPreferenceRepository(application: Application) {
     }
 
     fun setUserToken() {
-        val token = getRegisterLogin()
-        if (token != null) {
+        val registerLogin = getRegisterLogin()
+        if (registerLogin != null) {
             // A logged-in user's id replaces any guest token; a missing id is stored as the text
             // "null".
-            preference.edit().putString("user_token", token.data?.user?.id.toString()).apply()
+            preference.edit().putString("user_token", registerLogin.data?.user?.id.toString()).apply()
         } else {
             // An existing non-blank guest token is kept, so the generated UUID stays stable across
             // calls.
-            if (getUserToken().isNullOrEmpty() || getUserToken()?.isBlank() == true) {
+            if (getUserToken().isNullOrBlank()) {
                 val newToken = generateUserToken()
                 preference.edit().putString("user_token", newToken).apply()
             }

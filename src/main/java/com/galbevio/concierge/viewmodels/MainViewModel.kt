@@ -66,7 +66,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    var backCLickEvent: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
+    var backClickEvent: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
     var navigateHomeEvent: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
     var toolbarData = ToolbarData()
 
@@ -77,7 +77,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun isEnglish() = preference.getLanguage() == "en"
 
     fun backClick() {
-        backCLickEvent.call()
+        backClickEvent.call()
     }
 
     fun setAppLanguage(locale: String) {
@@ -321,7 +321,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     var productsByCategoryDataSourceMutableLiveData: MutableLiveData<ProductsByCategoryDataSource>? = null
     var productsByCategory = MutableLiveData<String>()
-    var optionsVlaues = ArrayList<Int>()
+    var optionsValues = ArrayList<Int>()
     var productsByCategoryLoadingState = LoadingState()
     /**
      * switchMap returns a MediatorLiveData, which is a MutableLiveData, so this cast holds while

@@ -70,7 +70,7 @@ class NavigationTest : AppTest() {
         waitUntil { destination() == R.id.fragmentMore }
         controller.recreate()
         waitUntil { destination() == R.id.fragmentMore && screen<FragmentMore>().view != null }
-        assertEquals(1, observers(activity.mainViewModel.backCLickEvent))
+        assertEquals(1, observers(activity.mainViewModel.backClickEvent))
         screen<FragmentMore>().binding.toolbar.back.performClick()
         waitUntil { true }
         assertEquals(R.id.fragmentHome, destination())

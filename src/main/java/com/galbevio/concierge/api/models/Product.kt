@@ -43,12 +43,8 @@ data class Product(
         @SerializedName("width") var width: String?
     )
 
-    /**
-     * The JSON "id" is read into optionValueId, while "option_id" goes to optionId, so these two
-     * ids come from different keys.
-     */
     data class ProductsOption(
-        @SerializedName("id") var optionValueId: Int?,
+        @SerializedName("id") var id: Int?,
         @SerializedName("option_id") var optionId: Int?,
         @SerializedName("option_values") var optionValues: List<OptionValue>?,
         @SerializedName("title") var title: String?

@@ -75,14 +75,13 @@ interface ClientService {
 
 
     /**
-     * Returns a Call, unlike the Observable catalog methods. The category id travels in the
-     * parameter named search, and the page number goes out as a string.
+     * Returns a Call, unlike the Observable catalog methods. The page number goes out as a string.
      */
     @GET("catalog/products")
     fun productsByCategory(
         @Header("Accept-Language") lang: String?,
         @Query("page") pageNumber: String,
-        @Query("category_id") search: String?
+        @Query("category_id") categoryId: String?
     ): Call<ProductsByCategoryResponse>
 
 
@@ -202,21 +201,17 @@ interface ClientService {
         @Header("Authorization") token: String,
         @Header("Accept") accept: String,
         @Header("Accept-Language") lang: String?,
-        @Field("current_password") name: String,
-        @Field("password") email: String,
-        @Field("password_confirmation") password: String
+        @Field("current_password") currentPassword: String,
+        @Field("password") password: String,
+        @Field("password_confirmation") passwordConfirmation: String
     ): Call<GenericResponse>
 
 
-    /**
-     * acceptJson fills the Accept header and accept fills Accept-Language; the annotations decide,
-     * not the names.
-     */
     @FormUrlEncoded
     @POST("auth/forget-password")
     fun forgotPassword(
-        @Header("Accept") acceptJson: String,
-        @Header("Accept-Language") accept: String?,
+        @Header("Accept") accept: String,
+        @Header("Accept-Language") lang: String?,
         @Field("email") email: String
     ): Call<GenericResponse>
 
@@ -228,10 +223,10 @@ interface ClientService {
     @FormUrlEncoded
     @POST("auth/resend-code")
     fun resendCode(
-        @Header("Accept") acceptJson: String,
-        @Header("Accept-Language") accept: String?,
+        @Header("Accept") accept: String,
+        @Header("Accept-Language") lang: String?,
         @Field("mobile") mobile: String,
-        @Field("calling_code") phone_code: String = "965"
+        @Field("calling_code") callingCode: String = "965"
     ): Call<ResendCodeResponse>
 
 
@@ -241,18 +236,18 @@ interface ClientService {
     @FormUrlEncoded
     @POST("auth/verified")
     fun verified(
-        @Header("Accept") acceptJson: String,
-        @Header("Accept-Language") accept: String?,
+        @Header("Accept") accept: String,
+        @Header("Accept-Language") lang: String?,
         @Field("mobile") mobile: String,
         @Field("code") code: String?,
-        @Field("calling_code") phone_code: String = "965"
+        @Field("calling_code") callingCode: String = "965"
     ): Call<GenericResponse>
 
 
     @FormUrlEncoded
     @POST("auth/forget-password-for-mobile")
     fun forgotPasswordMobile(
-        @Header("Accept-Language") accept: String?,
+        @Header("Accept-Language") lang: String?,
         @Field("calling_code") callingCode: String,
         @Field("mobile") mobile: String,
         @Field("firebase_id") firebaseId: String?
@@ -303,7 +298,7 @@ fun userAddresses(
     fun removeAddress(
         @Header("Authorization") token: String,
         @Header("Accept") accept: String,
-        @Path("id") productId: String
+        @Path("id") addressId: String
     ): Call<GenericResponse>
 
 
@@ -346,7 +341,7 @@ fun userAddresses(
         @Header("Accept") accept: String,
         @Header("Accept-Language") lang: String?,
         @Header("Authorization") token: String,
-        @Field("address[username]") usernmae: String?,
+        @Field("address[username]") username: String?,
         @Field("address[email]") email: String?,
         @Field("address[mobile]") mobile: String?,
         @Field("address[address]") address: String?,
@@ -360,7 +355,7 @@ fun userAddresses(
         @Field("address[avenue]") avenue: String?,
         @Field("address[floor]") floor: String?,
         @Field("address[flat]") flat: String?,
-        @Field("address[automated_number]") automated_number: String?,
+        @Field("address[automated_number]") automatedNumber: String?,
         @Field("address_type") addressType: String = "guest_address"
     ): Call<CreateOrderResponse>
 
@@ -372,7 +367,7 @@ fun userAddresses(
     fun sendFcmToken(
         @Field("firebase_token") token: String?,
         @Field("user_id") userId: String?,
-        @Field("device_type") accept: String = "1"
+        @Field("device_type") deviceType: String = "1"
     ): Call<GenericResponse>
 
     @FormUrlEncoded

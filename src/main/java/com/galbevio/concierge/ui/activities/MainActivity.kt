@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // toggle back buton; tied to this activity, so a re-created one replaces the observer
-        mainViewModel.backCLickEvent.observe(this, Observer {
+        mainViewModel.backClickEvent.observe(this, Observer {
             navController().popBackStack()
         })
 

@@ -52,9 +52,9 @@ class SheetProductOptions(
     }
 
     private fun initOptionsValuesRV(data: List<OptionValue>?) {
-        // body.optionValueId is passed so the adapter knows the currently selected value. The
-        // callback runs before dismiss.
-        val adapter = ProductOptionsAdapter(body.optionValueId, {optionValue ->
+        // body.id is passed as the parentId stamped on each value. The callback runs before
+        // dismiss.
+        val adapter = ProductOptionsAdapter(body.id, {optionValue ->
             onDoneClicked(optionValue)
             this@SheetProductOptions.dismiss()
         })
