@@ -44,8 +44,7 @@ class BannerAdapter(
                 "category" -> onclick("category", advert)
                 "product" -> onclick("product", advert)
                 "external" -> {
-                    var link = sliderImages?.get(position)?.link
-                    ViewUtils.openWebPage(link.toString(), context)
+                    ViewUtils.openWebPage(sliderImages?.get(position)?.link.toString(), context)
                 }
             }
         }

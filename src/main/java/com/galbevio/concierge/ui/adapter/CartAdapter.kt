@@ -55,7 +55,7 @@ class CartAdapter(var mainViewModel: MainViewModel, var onclick: (Boolean) -> Un
         binding.item = item
         binding.mainViewModel = mainViewModel
         // Each option becomes "title: value\n" and they are joined with no separator, so Size/L
-        // and Color/Red give "Size: L\nColor: Red\n". A null option list sets no text.
+        // and Color/Red give "Size: L\nColor: Red\n". A null option list clears the text.
         binding.productDescriptionTV.text = item.productOptions?.joinToString(separator = "") {
             "${it?.title}: ${it?.optionValue?.title}\n"
         }

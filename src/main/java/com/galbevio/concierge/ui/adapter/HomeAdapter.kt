@@ -73,7 +73,7 @@ class HomeAdapter(
     override fun getItemViewType(position: Int): Int {
         // The map covers every position from 0 to itemCount - 1, so this lookup is never null for
         // a valid position.
-        return initItemsPositions(position)!!
+        return viewTypeAt(position)!!
     }
 
 
@@ -84,9 +84,9 @@ class HomeAdapter(
             // Any extra banner holder past the last group is collapsed instead of bound.
             val pos = itemIndex(position)
             if (pos < list?.advertsGroups!!.size) {
-                val category: HomeResponse.Data.AdvertsGroup? =
+                val advertsGroup: HomeResponse.Data.AdvertsGroup? =
                     list?.advertsGroups?.get(pos)
-                initBannersRV(homeBanner, category)
+                initBannersRV(homeBanner, advertsGroup)
             } else {
                 hideView(this.itemView)
             }
@@ -96,8 +96,8 @@ class HomeAdapter(
     }
 
 
-    fun initBannersRV(homeBanner: SliderView, advertsGroups: HomeResponse.Data.AdvertsGroup?) {
-        homeBanner.setSliderAdapter(BannerAdapter(advertsGroups?.adverts) { type, item ->
+    fun initBannersRV(homeBanner: SliderView, advertsGroup: HomeResponse.Data.AdvertsGroup?) {
+        homeBanner.setSliderAdapter(BannerAdapter(advertsGroup?.adverts) { type, item ->
             onclick("advert", type, item!!.link!!)
         })
 
@@ -107,7 +107,7 @@ class HomeAdapter(
     }
 
 
-    private fun initItemsPositions(position: Int): Int? {
+    private fun viewTypeAt(position: Int): Int? {
         val advertsSize = list?.advertsGroups?.size!!
         val categoriesSize = list?.categories?.size!!
         return alternateMerge(advertsSize, categoriesSize)[position]
@@ -127,11 +127,6 @@ class HomeAdapter(
     private fun alternateMerge(advertsSize: Int, categoriesSize: Int): HashMap<Int, Int> {
         // Example: 2 adverts and 4 categories give positions 0..5 as types 0,1,0,1,1,1.
         val result = HashMap<Int, Int>()
-
-        /** Banner Is VIEW_TYPE_BANNER = 0
-         *  Product Is VIEW_TYPE_PRODUCT = 1 */
-        val VIEW_TYPE_BANNER = 0
-        val VIEW_TYPE_PRODUCT = 1
 
         var i = 0
         var j = 0
@@ -218,7 +213,7 @@ class HomeAdapter(
     fun toCategoryPage(category: HomeResponse.Data.Category?) {
         if (category != null) {
             // The id is passed on as an Int; categories without an id do nothing on click.
-            category.id?.let { onclick("category", "", it.toInt()) }
+            category.id?.let { onclick("category", "", it) }
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.galbevio.concierge.R
 import com.galbevio.concierge.api.models.OptionValue
@@ -35,13 +34,12 @@ class ProductOptionsAdapter(
     // unhighlighted.
     var selectedPosition: Int = -1
     override fun createBinding(parent: ViewGroup): ItemProductOptionBinding {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        return DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_product_option,
             parent,
             false
         )
-        return binding as ItemProductOptionBinding
     }
     override fun bind(
         binding: ItemProductOptionBinding,
@@ -49,8 +47,7 @@ class ProductOptionsAdapter(
         position: Int,
         adapterPosition: Int
     ) {
-        val optionValueTV = binding.optionValueTV
-        optionValueTV.text = item.optionValue
+        binding.optionValueTV.text = item.optionValue
         //check if item is previously selected to re highlight
         if(selectedPosition==position){
             highlightSelectedItem(binding)

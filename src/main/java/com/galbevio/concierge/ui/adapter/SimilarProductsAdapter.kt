@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.galbevio.concierge.R
 import com.galbevio.concierge.api.models.Product
@@ -32,13 +31,12 @@ class SimilarProductsAdapter(
         }
     }) {
     override fun createBinding(parent: ViewGroup): ItemSimilarProductBinding {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        return DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_similar_product,
             parent,
             false
         )
-        return binding as ItemSimilarProductBinding
     }
     override fun bind(
         binding: ItemSimilarProductBinding,

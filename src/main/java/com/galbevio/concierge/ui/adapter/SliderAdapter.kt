@@ -19,7 +19,7 @@ class SliderAdapter(
 ) : SliderViewAdapter<SliderAdapter.SliderAdapterVH>() {
     lateinit var context: Context
     override fun onCreateViewHolder(parent: ViewGroup): SliderAdapterVH {
-        // Captured on first view creation; onBindViewHolder loads images and opens links with it.
+        // Captured on each view creation; onBindViewHolder loads images and opens links with it.
         this.context = parent.context
         val inflate: View =
             LayoutInflater.from(parent.context).inflate(R.layout.item_slider, parent, false)

@@ -3,7 +3,6 @@ package com.galbevio.concierge.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.galbevio.concierge.R
 import com.galbevio.concierge.api.models.Product
@@ -25,15 +24,12 @@ class TagsAdapter : DataBoundListAdapter<Product.Tags, ItemTagBinding>(
     }
 ) {
     override fun createBinding(parent: ViewGroup): ItemTagBinding {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        return DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_tag,
             parent,
             false
         )
-        // The cast holds only while item_tag is a data binding layout that generates
-        // ItemTagBinding.
-        return binding as ItemTagBinding
     }
     override fun bind(binding: ItemTagBinding, item: Product.Tags, position: Int, adapterPosition: Int) {
         binding.item = item

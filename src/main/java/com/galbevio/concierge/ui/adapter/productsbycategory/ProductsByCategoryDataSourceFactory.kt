@@ -26,7 +26,7 @@ class ProductsByCategoryDataSourceFactory(
 
 
     override fun create(): DataSource<Int, Product> {
-        val inventoryDataSource =
+        val dataSource =
             ProductsByCategoryDataSource(
                 networkRepository,
                 retryExecutor,
@@ -36,7 +36,7 @@ class ProductsByCategoryDataSourceFactory(
             )
         // postValue is used because Paging may call create() off the main thread, where setValue
         // throws.
-        sourceLiveData.postValue(inventoryDataSource)
-        return inventoryDataSource
+        sourceLiveData.postValue(dataSource)
+        return dataSource
     }
 }
