@@ -7,7 +7,7 @@ import android.content.Intent
 import com.galbevio.concierge.ui.activities.MainActivity
 
 /**
- * Fallback handler for type "general"; it opens MainActivity and does not deep-link.
+ * Handler for type "general"; it opens MainActivity and does not deep-link.
  */
 class GeneralNotificationHandler(
     val context: Context,

@@ -31,9 +31,7 @@ class NotificationHandler(
                     //notification type key
                     remoteMessage.data[NOTIFICATION_TYPE] ?: "",
                     remoteMessage
-                )?.let {
-                    it.prepareNotification()
-                }
+                )?.prepareNotification()
             }
         }
     }

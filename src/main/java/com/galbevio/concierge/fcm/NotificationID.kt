@@ -6,8 +6,8 @@ object NotificationID {
     /**
      * Ids increase atomically from 5, so the first id issued is 6.
      */
-    private val initialValue = AtomicInteger(5)
+    private val lastId = AtomicInteger(5)
 
     val notificationId: Int
-        get() = initialValue.incrementAndGet()
+        get() = lastId.incrementAndGet()
 }

@@ -33,7 +33,7 @@ class NotificationUtils(val context: Context) {
      * channel is not shown.
      */
     init {
-        superscribeToDefaultNotificationChannel(channelId)
+        createDefaultNotificationChannel(channelId)
     }
 
     fun sendSmallNotification(
@@ -52,14 +52,12 @@ class NotificationUtils(val context: Context) {
         val resultPendingIntent: PendingIntent? = pendingIntent ?: run {
             intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-            val resultPendingIntent =
-                PendingIntent.getActivity(
-                    context,
-                    0 ,
-                    intent,
-                    PendingIntent.FLAG_ONE_SHOT
-                )
-            resultPendingIntent
+            PendingIntent.getActivity(
+                context,
+                0 ,
+                intent,
+                PendingIntent.FLAG_ONE_SHOT
+            )
         }
 
 
@@ -82,7 +80,7 @@ class NotificationUtils(val context: Context) {
         notificationManager.notify(notificationId, mBuilder.build())
     }
 
-    private fun superscribeToDefaultNotificationChannel(channelId: String) {
+    private fun createDefaultNotificationChannel(channelId: String) {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
@@ -96,7 +94,6 @@ class NotificationUtils(val context: Context) {
                 description = notificationMessage
                 enableLights(true)
                 enableVibration(true)
-                lockscreenVisibility
                 setShowBadge(true)
                 vibrationPattern = longArrayOf(100, 200)
                 lightColor = Color.RED

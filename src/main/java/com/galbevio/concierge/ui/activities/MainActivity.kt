@@ -122,10 +122,10 @@ class MainActivity : AppCompatActivity() {
             .withContentClickableWhenMenuOpened(false)
             .inject()
 
-        onPageClicked()
+        setDrawerClickListeners()
     }
 
-    private fun onPageClicked() {
+    private fun setDrawerClickListeners() {
         drawer.layout.findViewById<TextView>(R.id.home).setOnClickListener {
             navController().navigate(NavGraphDirections.actionGlobalFragmentHome())
             closeMenu()
@@ -165,8 +165,8 @@ class MainActivity : AppCompatActivity() {
             drawer.layout.findViewById<RadioGroup>(R.id.selected_language_toggle).check(R.id.english)
         else drawer.layout.findViewById<RadioGroup>(R.id.selected_language_toggle).check(R.id.arabic)
         drawer.layout.findViewById<RadioGroup>(R.id.selected_language_toggle)
-            .setOnCheckedChangeListener { radioGroup: RadioGroup, i: Int ->
-                if ((findViewById<View>(i) as RadioButton).text.toString() == "العربية") {
+            .setOnCheckedChangeListener { _: RadioGroup, checkedId: Int ->
+                if ((findViewById<View>(checkedId) as RadioButton).text.toString() == "العربية") {
                     Lingver.getInstance().setLocale(applicationContext, "ar")
                     mainViewModel.preference.setLanguage("ar")
                 } else {
@@ -189,7 +189,6 @@ class MainActivity : AppCompatActivity() {
      */
     private fun restartSelf() {
         finish()
-        val intent = intent
         startActivity(intent)
     }
 

@@ -32,9 +32,7 @@ class SheetChooseAddress(
             R.layout.sheet_choose_address,
             container,
             false
-        ).apply {
-            binding = this
-        }
+        )
         return binding.root
 
     }

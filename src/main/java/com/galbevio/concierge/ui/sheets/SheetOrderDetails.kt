@@ -28,9 +28,7 @@ class SheetOrderDetails(
             R.layout.sheet_order_details,
             container,
             false
-        ).apply {
-            binding = this
-        }
+        )
         return binding.root
 
     }

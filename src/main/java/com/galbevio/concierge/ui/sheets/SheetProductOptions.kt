@@ -19,7 +19,7 @@ import com.galbevio.concierge.viewmodels.MainViewModel
  */
 class SheetProductOptions(
     val mainViewModel: MainViewModel,
-    val body: Product.ProductsOption,
+    val option: Product.ProductsOption,
     var onDoneClicked: (optionValue: OptionValue) -> Unit
 ) : BottomSheetDialogFragment() {
 
@@ -34,9 +34,7 @@ class SheetProductOptions(
             R.layout.sheet_choose_product_option,
             container,
             false
-        ).apply {
-            binding = this
-        }
+        )
         return binding.root
 
     }
@@ -47,14 +45,14 @@ class SheetProductOptions(
         binding.closeSheet.setOnClickListener {
             this.dismiss()
         }
-        binding.optionTitleTV.text = this.body.title
-        initOptionsValuesRV(body.optionValues)
+        binding.optionTitleTV.text = this.option.title
+        initOptionsValuesRV(option.optionValues)
     }
 
     private fun initOptionsValuesRV(data: List<OptionValue>?) {
-        // body.id is passed as the parentId stamped on each value. The callback runs before
+        // option.id is passed as the parentId stamped on each value. The callback runs before
         // dismiss.
-        val adapter = ProductOptionsAdapter(body.id, {optionValue ->
+        val adapter = ProductOptionsAdapter(option.id, {optionValue ->
             onDoneClicked(optionValue)
             this@SheetProductOptions.dismiss()
         })

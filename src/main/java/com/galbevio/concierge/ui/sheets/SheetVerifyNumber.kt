@@ -6,7 +6,6 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -44,10 +43,7 @@ class SheetVerifyNumber(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         this.binding.number = phoneNumber
-        binding.otpView.setOtpCompletionListener(OnOtpCompletionListener { code ->
-            Toast.makeText(requireContext(), code.toString(), Toast.LENGTH_LONG).show()
-        })
-        // Replaces the listener above: a completed code is verified
+        // A completed code is verified
         binding.otpView.setOtpCompletionListener(OnOtpCompletionListener { code ->
             verifyCode(code)
         })

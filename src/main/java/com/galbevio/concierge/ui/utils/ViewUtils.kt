@@ -209,7 +209,6 @@ object ViewUtils {
             // then the currency text.
             if (!before.isNullOrBlank() && before != "0") {
                 spannable.apply {
-                    append("")
                     append(before)
                     setSpan(
                         span,
