@@ -100,16 +100,16 @@ class FragmentChangePassword : BaseFragment<FragmentChangePasswordBinding>() {
     private fun handleVariantErrors(errorsObject: JSONObject?) {
         removeAllError()
         if (errorsObject == null || errorsObject.has("current_password")) {
-            val errorString = errorsObject?.optJSONArray("current_password")
-            binding.oldPasswordLayout.error = errorString?.joinLines()
+            val errors = errorsObject?.optJSONArray("current_password")
+            binding.oldPasswordLayout.error = errors?.joinLines()
         }
         if (errorsObject == null || errorsObject.has("password")) {
-            val errorString = errorsObject?.optJSONArray("password")
-            binding.newPasswordLayout.error = errorString?.joinLines()
+            val errors = errorsObject?.optJSONArray("password")
+            binding.newPasswordLayout.error = errors?.joinLines()
         }
         if (errorsObject == null || errorsObject.has("password_confirmation")) {
-            val errorString = errorsObject?.optJSONArray("password_confirmation")
-            binding.confirmNewPasswordLayout.error = errorString?.joinLines()
+            val errors = errorsObject?.optJSONArray("password_confirmation")
+            binding.confirmNewPasswordLayout.error = errors?.joinLines()
         }
     }
 

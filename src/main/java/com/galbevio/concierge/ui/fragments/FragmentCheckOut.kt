@@ -136,8 +136,8 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
     }
 
     private fun addDeliveryFees(stateId: String, addressId: String?) {
-        mainViewModel.addDeliveryCompanies(stateId, addressId) { data, errorMsg ->
-            if (data) {
+        mainViewModel.addDeliveryCompanies(stateId, addressId) { success, errorMsg ->
+            if (success) {
                 mainViewModel.addDeliveryCompaniesFeesLoadingState.loadedState()
                 // The cart is re-fetched because the delivery fee only shows up as a
                 // "company_delivery_fees" condition in a fresh cart.
@@ -260,15 +260,14 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
         if (errorsObject == null || errorsObject.has("code")) {
             val codeErrors = errorsObject?.optJSONArray("code")
             // ["a","b"] becomes a and b on separate lines.
-            val errorsList = codeErrors?.joinLines()
-            binding.couponLayout.error = errorsList
+            binding.couponLayout.error = codeErrors?.joinLines()
         }
         // "message" is read as an object, so a plain string there makes getJSONObject throw. The
         // callers' catch then toasts the raw error text. When both keys are present, this
         // assignment overwrites the "code" error.
         if (errorsObject == null || errorsObject.has("message")) {
-            val codeErrors = errorsObject?.getJSONObject("message")
-            binding.couponLayout.error = codeErrors.toString()
+            val messageObject = errorsObject?.getJSONObject("message")
+            binding.couponLayout.error = messageObject.toString()
         }
     }
 
@@ -305,11 +304,11 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
         if (paymentType.isBlank()) {
             ViewUtils.toast(requireActivity(), R.string.select_payment_type)
         } else {
-            mainViewModel.createOrder(paymentType, binding.noteEt.text.toString()) { data, response ->
+            mainViewModel.createOrder(paymentType, binding.noteEt.text.toString()) { success, response ->
                 mainViewModel.createOrderLoadingState.loadedState()
                 // A reply that comes after the screen was closed has nothing to show on.
                 if (context == null) return@createOrder
-                if (data) {
+                if (success) {
 
                     // Only "cash" and "online" can be set by the radio listener. Cash completes at
                     // once, while online hands off to the payment page.
@@ -335,11 +334,11 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
         if (paymentType.isBlank()) {
             ViewUtils.toast(requireActivity(), R.string.select_payment_type)
         } else {
-            mainViewModel.createOrderGuest(guestBody, paymentType, binding.noteEt.text.toString()) { data, response, errorMsg ->
+            mainViewModel.createOrderGuest(guestBody, paymentType, binding.noteEt.text.toString()) { success, response, errorMsg ->
                 mainViewModel.createOrderLoadingState.loadedState()
                 // A reply that comes after the screen was closed has nothing to show on.
                 if (context == null) return@createOrderGuest
-                if (data) {
+                if (success) {
 
                     when (paymentType) {
                         "cash" -> showSuccessDialog()
@@ -454,8 +453,8 @@ class FragmentCheckOut : BaseFragment<FragmentCheckOutBinding>() {
     private fun showErrorDialog() {
         val failedDialog = Dialog(requireActivity())
         failedDialog.setContentView(R.layout.dialog_failed_order)
-        val tryAgainBTN = failedDialog.findViewById<AppCompatButton>(R.id.toHome_BTN)
-        tryAgainBTN.setOnClickListener {
+        val homeButton = failedDialog.findViewById<AppCompatButton>(R.id.toHome_BTN)
+        homeButton.setOnClickListener {
             findNavController().popBackStack(R.id.fragmentHome, false)
             failedDialog.dismiss()
 

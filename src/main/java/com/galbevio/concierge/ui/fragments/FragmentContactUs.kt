@@ -58,16 +58,14 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
      * The argument is a package name. This returns true only when getPackageInfo succeeds;
      * NameNotFoundException means the package is not installed.
      */
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(packageName: String): Boolean {
         val pm: PackageManager = requireActivity().packageManager
-        val app_installed: Boolean
-        app_installed = try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+        return try {
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
-        return app_installed
     }
 
     private fun sendMessage() {
@@ -102,9 +100,9 @@ class FragmentContactUs : BaseFragment<FragmentContactUsBinding>() {
             binding.phoneEt.text.toString(),
             binding.emailEt.text.toString(),
             binding.messageEt.text.toString()
-        ) { state, message ->
+        ) { success, message ->
 
-            if (state == true) {
+            if (success) {
                 // The loading state is reset on both the success and the failure path.
                 mainViewModel.contactUsLoadingState.loadedState()
                 // A reply that comes after the screen was closed has nothing to show on.

@@ -83,9 +83,9 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
         // and other keys are ignored.
         if (errorsObject == null || errorsObject.has("email")) {
 
-            val nicknameError: JSONArray? = errorsObject?.optJSONArray("email")
+            val emailErrors: JSONArray? = errorsObject?.optJSONArray("email")
             // ["Invalid","Taken"] shows as Invalid and Taken on two lines.
-            binding.emailEt.error = nicknameError?.joinLines() ?: null
+            binding.emailEt.error = emailErrors?.joinLines()
         }
 
 
@@ -152,8 +152,8 @@ class FragmentForgotPassword : BaseFragment<FragmentForgotPasswordBinding>() {
 
         if (errorsObject == null || errorsObject.has("mobile")) {
 
-            val nicknameError: JSONArray? = errorsObject?.optJSONArray("mobile")
-            binding.emailEt.error = nicknameError?.joinLines() ?: null
+            val mobileErrors: JSONArray? = errorsObject?.optJSONArray("mobile")
+            binding.emailEt.error = mobileErrors?.joinLines()
         }
 
     }

@@ -291,11 +291,11 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
             val number = binding.mobileEt.text.toString()
             // Title and id are null if the states have not loaded or no title matches the spinner
             // text.
-            val states =
+            val stateTitle =
                 statesList?.data?.find { it?.title == binding.statesSpinner.selectedItem.toString() }?.title
             val stateId =
                 statesList?.data?.find { it?.title == binding.statesSpinner.selectedItem.toString() }?.id
-            val street = binding.addressEt.text.toString()
+            val address = binding.addressEt.text.toString()
             val userToken = mainViewModel.preference.getUserToken()
             val block = binding.blockEt.text.toString()
             val streetName = binding.streetNameEt.text.toString()
@@ -308,9 +308,9 @@ class FragmentGuestCheckout : BaseFragment<FragmentGuestCheckoutBinding>() {
                 name,
                 email,
                 number,
-                states,
+                stateTitle,
                 stateId,
-                street,
+                address,
                 avenue,
                 floor,
                 flat,

@@ -85,7 +85,7 @@ class FragmentProductDetails : BaseFragment<FragmentProductDetailsBinding>() {
                                     // With no option groups, or nothing selected, the base product
                                     // is added. Otherwise the selection must exactly match one
                                     // variation.
-                                    if (product?.productsOptions == null || product.productsOptions?.isEmpty()!!) {
+                                    if (product?.productsOptions.isNullOrEmpty()) {
                                         addToCart(product?.id.toString(), "product")
                                     } else if (variationsList.isEmpty()) {
                                         addToCart(product?.id.toString(), "product")
@@ -98,7 +98,7 @@ class FragmentProductDetails : BaseFragment<FragmentProductDetailsBinding>() {
                                         if (variation != null) {
                                             // Variations are sent with a "var-" prefix on their id
                                             // and the "variation" type.
-                                            addToCart("var-" + variation?.id, "variation")
+                                            addToCart("var-" + variation.id, "variation")
                                         } else {
                                             ViewUtils.toast(
                                                 requireContext(),
@@ -125,17 +125,14 @@ class FragmentProductDetails : BaseFragment<FragmentProductDetailsBinding>() {
         variationsList: ArrayList<OptionValue>,
         variationsValues: List<Product.VariationsValue?>?
     ): Product.VariationsValue? {
-        val list1: List<Int?> = variationsList.map { it.optionValueId }
+        val selectedIds: List<Int?> = variationsList.map { it.optionValueId }
         if (variationsValues != null) {
             for (variationsValue: Product.VariationsValue? in variationsValues) {
-                val list2 = variationsValue?.variations?.map { it?.optionValueId }
+                val variationIds = variationsValue?.variations?.map { it?.optionValueId }
                 // Both containsAll checks together mean the two id lists hold the same ids,
                 // ignoring order and repeats. Selecting [4, 9] matches a variation whose ids are
                 // [9, 4] but not one with [4, 9, 12].
-                if (list1.containsAll(ArrayList(list2!!)) && ArrayList(variationsValue?.variations?.map { it?.optionValueId }).containsAll(
-                        list1
-                    )
-                ) return variationsValue;
+                if (selectedIds.containsAll(variationIds!!) && variationIds.containsAll(selectedIds)) return variationsValue
             }
         }
         return null

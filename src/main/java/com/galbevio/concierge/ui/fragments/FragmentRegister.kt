@@ -58,15 +58,13 @@ class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
                 val name: String = binding.fullnameEt.text.toString()
                 val phone: String = binding.mobileEt.text.toString()
                 val email: String = binding.emailEt.text.toString()
-                val passwordStr: String = binding.passwordEt.text.toString()
-                val confirmPasswordStr: String = binding.confirmPasswordEt.text.toString()
                 // The loading state is reset inside the callback whatever the outcome.
                 mainViewModel.register(
                     name,
                     phone,
                     email,
-                    passwordStr,
-                    confirmPasswordStr,
+                    password,
+                    confirmPassword,
                     "965",
                     true
                 ) { isSuccess, response ->
@@ -159,9 +157,9 @@ class FragmentRegister : BaseFragment<FragmentRegisterBinding>() {
      * manager, not this fragment's.
      */
     private fun showOTPDialog(phoneNumber: String, code: String?) {
-        val timeSheet = SheetVerifyNumber(phoneNumber, code, mainViewModel, false, true) {
+        val otpSheet = SheetVerifyNumber(phoneNumber, code, mainViewModel, false, true) {
         }
-        (context as AppCompatActivity).supportFragmentManager.let { timeSheet.show(it, "choose time") }
+        (context as AppCompatActivity).supportFragmentManager.let { otpSheet.show(it, "choose time") }
     }
 
 }

@@ -62,7 +62,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding>() {
                 // Observation starts only after a successful response.
                 mainViewModel.homeMutableLiveData.observe(viewLifecycleOwner, {
                     if (it != null) {
-                        val mAdapter =
+                        val productsAdapter =
                             HomeProductsAdapter { type: String, product: HomeResponse.Data.Category.Product ->
                                 findNavController().navigate(
                                     FragmentSearchDirections.actionFragmentSearchToFragmentProductDetails(
@@ -70,28 +70,28 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding>() {
                                     )
                                 )
                             }
-                        binding.productsRV.adapter = mAdapter
-                        mAdapter.submitList(null)
-                        mAdapter.notifyDataSetChanged()
+                        binding.productsRV.adapter = productsAdapter
+                        productsAdapter.submitList(null)
+                        productsAdapter.notifyDataSetChanged()
                         // Flattens the products of every category into one list, skipping null
                         // categories and empty product lists. For example, categories holding 2
                         // and 3 products give 5 rows.
                         val data: ArrayList<HomeResponse.Data.Category.Product> = ArrayList()
-                        it.data?.categories?.forEach { filter ->
-                            if (!filter?.products.isNullOrEmpty()) {
-                                filter?.products?.let { it1 ->
-                                    data.addAll(ArrayList(it1))
+                        it.data?.categories?.forEach { category ->
+                            if (!category?.products.isNullOrEmpty()) {
+                                category?.products?.let { products ->
+                                    data.addAll(products)
                                 }
                             }
                         }
 
                         if (data.isEmpty()) {
                             binding.emptySearchTV.visibility = View.VISIBLE
-                            mAdapter.submitList(null)
-                            mAdapter.notifyDataSetChanged()
+                            productsAdapter.submitList(null)
+                            productsAdapter.notifyDataSetChanged()
                         } else {
-                            mAdapter.submitList(data)
-                            mAdapter.notifyDataSetChanged()
+                            productsAdapter.submitList(data)
+                            productsAdapter.notifyDataSetChanged()
                         }
 
                     }

@@ -8,7 +8,6 @@ import com.galbevio.concierge.R
 import com.galbevio.concierge.databinding.FragmentSplashBinding
 import com.galbevio.concierge.ui.common.BaseFragment
 import com.galbevio.concierge.ui.utils.AnimatorUtils
-import com.galbevio.concierge.ui.utils.ViewUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -26,47 +25,45 @@ class FragmentSplash : BaseFragment<FragmentSplashBinding>() {
 
         mainViewModel.toolbarData.handleSplash()
         
-        val bubbleAnimator = AnimatorSet()
+        val logoAnimator = AnimatorSet()
         // An AnimatorSet duration is applied to every child animation, so while this is set each
         // step below runs 900 ms, not its own setDuration value.
-        bubbleAnimator.duration = 900
+        logoAnimator.duration = 900
 
-        // ANIMATOR FOR LEFT HALF BUBBLE
-        val resetBubble1Animator = ObjectAnimator.ofPropertyValuesHolder(
+        // Left half of the logo
+        val slideInHalf1Animator = ObjectAnimator.ofPropertyValuesHolder(
                 binding.logoHalf1,
-                AnimatorUtils.translationX(-ViewUtils.run {
-                    // Starts one screen width off to the left and ends 10 px past rest while
-                    // fading in. On a 1080 px wide screen it moves from -1080 to 10.
-                    requireActivity().resources.displayMetrics.widthPixels }.toFloat(), 10f),
+                // Starts one screen width off to the left and ends 10 px past rest while fading in.
+                // On a 1080 px wide screen it moves from -1080 to 10.
+                AnimatorUtils.translationX(-requireActivity().resources.displayMetrics.widthPixels.toFloat(), 10f),
                 AnimatorUtils.alpha(0f, 1f)
         ).setDuration(500)
         // Settles the overshoot back to the resting position.
-        val increaseWidthBubble1Animator = ObjectAnimator.ofPropertyValuesHolder(
+        val settleHalf1Animator = ObjectAnimator.ofPropertyValuesHolder(
                 binding.logoHalf1,
                 AnimatorUtils.translationX(10f, 0f)
         ).setDuration(50)
 
-        // ANIMATOR FOR RIGHT HALF BUBBLE
-        val resetBubble2Animator = ObjectAnimator.ofPropertyValuesHolder(
+        // Right half of the logo
+        val slideInHalf2Animator = ObjectAnimator.ofPropertyValuesHolder(
                 binding.logoHalf2,
-                AnimatorUtils.translationX(ViewUtils.run {
-                    // Mirror of the left half: from one screen width to the right, to 10 px past
-                    // rest on the other side.
-                    requireActivity().resources.displayMetrics.widthPixels }.toFloat(), -10f),
+                // Mirror of the left half: from one screen width to the right, to 10 px past rest on
+                // the other side.
+                AnimatorUtils.translationX(requireActivity().resources.displayMetrics.widthPixels.toFloat(), -10f),
                 AnimatorUtils.alpha(0f, 1f)
         ).setDuration(500)
-        val increaseWidthBubble2Animator = ObjectAnimator.ofPropertyValuesHolder(
+        val settleHalf2Animator = ObjectAnimator.ofPropertyValuesHolder(
                 binding.logoHalf2,
                 AnimatorUtils.translationX(-10f, 0f)
         ).setDuration(50)
 
         // Both halves slide in at the same moment so they meet in the middle.
-        bubbleAnimator.playTogether(resetBubble1Animator , resetBubble2Animator )
+        logoAnimator.playTogether(slideInHalf1Animator , slideInHalf2Animator )
         // Each settle step waits only for its own slide, not for the other half.
-        bubbleAnimator.play(increaseWidthBubble1Animator).after(resetBubble1Animator)
-        bubbleAnimator.play(increaseWidthBubble2Animator).after(resetBubble2Animator)
+        logoAnimator.play(settleHalf1Animator).after(slideInHalf1Animator)
+        logoAnimator.play(settleHalf2Animator).after(slideInHalf2Animator)
 
-        bubbleAnimator.addListener(object : Animator.AnimatorListener {
+        logoAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
             }
 
@@ -93,7 +90,7 @@ class FragmentSplash : BaseFragment<FragmentSplashBinding>() {
             }
 
         })
-        bubbleAnimator.start()
+        logoAnimator.start()
 
     }
 

@@ -72,9 +72,9 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
 
     private fun initCategoriesRecycler(list: HomeResponse.Data?) {
         binding.categoriesRV.setHasFixedSize(true)
-        val adapter = HomeAdapter(requireContext(), list) { string, type, id ->
+        val adapter = HomeAdapter(requireContext(), list) { itemType, type, id ->
             // The item type takes precedence; the advert type is only checked when it matches nothing
-            when (string) {
+            when (itemType) {
                 "category" -> {
                     findNavController().navigate(
                         NavGraphDirections.actionGlobalFragmentCategories(id.toString())

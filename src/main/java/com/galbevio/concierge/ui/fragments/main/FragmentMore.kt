@@ -54,16 +54,14 @@ class FragmentMore : BaseFragment<FragmentMoreBinding>() {
 
 
 
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(packageName: String): Boolean {
         val pm: PackageManager = requireActivity().packageManager
-        var app_installed: Boolean
-        app_installed = try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+        return try {
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
-        return app_installed
     }
 
     private fun initPagesRecycler(pages: List<PagesResponse.Data>?) {
@@ -82,14 +80,14 @@ class FragmentMore : BaseFragment<FragmentMoreBinding>() {
     }
 
     private fun restartSelf() {
-        val mStartActivity =
+        val launchIntent =
             requireActivity().baseContext.packageManager.getLaunchIntentForPackage(
                 requireActivity().baseContext.packageName
             )
         // getLaunchIntentForPackage returns null when the package has no launcher activity, so
         // this relies on one existing.
-        mStartActivity!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        startActivity(mStartActivity)
+        launchIntent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(launchIntent)
     }
 
 
